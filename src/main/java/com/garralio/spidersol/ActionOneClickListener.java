@@ -1,0 +1,22 @@
+package com.garralio.spidersol;
+
+/**
+ * Forwards to actionOne; does nothing while actions is null.
+ */
+final class ActionOneClickListener extends com.badlogic.gdx.f.a.c.g {
+
+    final ButtonLayout layout;
+    final SpiderGame game;
+    ActionOneClickListener(ButtonLayout buttonLayout, SpiderGame game) {
+        layout = buttonLayout;
+        this.game = game;
+    }
+
+    @Override
+    public final void b(com.badlogic.gdx.f.a.f event, float x, float y) {
+        if(game.actions != null) {
+            game.actions.actionOne();
+        }
+    }
+
+}

@@ -1,0 +1,33 @@
+package com.garralio.spidersol;
+
+final class MoveHintClickListener extends com.badlogic.gdx.f.a.c.g {
+
+    final ButtonLayout layout;
+    final SpiderGame game;
+    final SolitaireTableStage screen;
+    MoveHintClickListener(ButtonLayout buttonLayout, SpiderGame game, SolitaireTableStage screen) {
+        layout = buttonLayout;
+        this.game = game;
+        this.screen = screen;
+    }
+
+    @Override
+    public final void b(com.badlogic.gdx.f.a.f event, float x, float y) {
+        // Undoes the last recorded move; nothing happens on an empty history or a null record.
+        if(!game.history.isEmpty()) {
+            MoveRecord lastMove = game.history.peekMove();
+            if(lastMove != null) {
+                // A card revealed by that move is turned face-down again before the cards move
+                // back.
+                if(lastMove.wasFlipped == true) {
+                    lastMove.fromPile.getTopCard().faceUp = false;
+                }
+                game.moveBack(lastMove.revealedPile, lastMove.fromPile, true); //move back
+                screen.moveCardsThen(lastMove.revealedPile, null);
+                // Removes as many history entries as cards the move carried.
+                game.history.removeMoves(lastMove.cardCount);
+            }
+        }
+    }
+
+}
