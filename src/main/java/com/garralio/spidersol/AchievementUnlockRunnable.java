@@ -16,7 +16,7 @@ final class AchievementUnlockRunnable implements Runnable {
     @Override
     public final void run() {
         // Achievements unlock only once 50 stacks are completed and while connected.
-        if(owner.activity.game.history.getCompletedStacks().size() == 50 && owner.activity.apiClient.isConnected()) {
+        if(owner.activity.game.model.getHistory().size() == 50 && owner.activity.apiClient.isConnected()) {
             //win stacks check
             try {
                 // Level 0 unlocks only the first; level 1 the second; level 2 and above both the

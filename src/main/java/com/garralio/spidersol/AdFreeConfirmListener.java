@@ -3,7 +3,7 @@ package com.garralio.spidersol;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
-final class AdFreeConfirmListener implements cn.pedant.SweetAlert.r {
+final class AdFreeConfirmListener implements cn.pedant.SweetAlert.SweetAlertDialog.OnSweetClickListener {
     final PurchaseCallback callback;
 
     AdFreeConfirmListener(PurchaseCallback callback) {
@@ -11,7 +11,7 @@ final class AdFreeConfirmListener implements cn.pedant.SweetAlert.r {
     }
 
     @Override
-    public void a(cn.pedant.SweetAlert.n dialog) {
+    public void onClick(cn.pedant.SweetAlert.SweetAlertDialog dialog) {
         if (callback.productId.equals("adfree")) {
             SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(callback.activity).edit();
             editor.putBoolean("reklam_kikapcs", true);

@@ -1,11 +1,13 @@
 package com.garralio.spidersol;
 
-public final class CardActor extends TexturedActor implements Comparable {
+public final class CardActor extends ImageActor implements Comparable {
 
     public boolean faceUp = false;
     public boolean movable = false;
     public boolean hinted = false;
     public boolean selected = false;
+    public boolean locked = false;
+    public boolean turning = false;
     public final int suit;
     public final int rank;
 
@@ -38,6 +40,13 @@ public final class CardActor extends TexturedActor implements Comparable {
         }
         super.a(batch, parentAlpha);
         cardTexture = bak;
+    }
+
+    /**
+     * How far the card sits above the table's bottom edge; negative once it has slid below it.
+     */
+    public float getTurnProgress() {
+        return o();
     }
 
     @Override

@@ -2,9 +2,9 @@ package com.garralio.spidersol;
 
 final class CardClickListener
 extends com.badlogic.gdx.f.a.c.g {
-    final CardActor2 card;
+    final ImageActor card;
 
-    CardClickListener(CardActor2 cardActor2) {
+    CardClickListener(ImageActor cardActor2) {
         super();
         this.card = cardActor2;
     }

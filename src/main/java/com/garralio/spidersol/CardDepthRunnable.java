@@ -15,7 +15,7 @@ final class CardDepthRunnable implements Runnable {
     public final void run() {
         // Depth is read when the runnable runs, not when it is created, so later zoom changes
         // apply.
-        card.setDepth(screen.zoomLevel - 1);
+        card.d(screen.zoomLevel - 1);
     }
 
 }

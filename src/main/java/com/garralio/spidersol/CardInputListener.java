@@ -5,9 +5,9 @@ package com.garralio.spidersol;
  */
 final class CardInputListener
 extends com.badlogic.gdx.f.a.c.i {
-    final CardActor2 card;
+    final ImageActor card;
 
-    CardInputListener(CardActor2 cardActor2) {
+    CardInputListener(ImageActor cardActor2) {
         super();
         this.card = cardActor2;
     }

@@ -15,7 +15,7 @@ final class CardPlaceRunnable implements Runnable {
     public final void run() {
         // The pop animation always runs; only the sound depends on the setting.
         screen.animateCardPop(card);
-        if(screen.game.getSettings().soundOn) {
+        if(screen.game.getSettings().soundEnabled) {
             screen.cardShoveSound.play();
         }
     }

@@ -11,16 +11,16 @@ final class ColumnHighlightRunnable implements Runnable {
 
     @Override
     public final void run() {
-        for(int i = 0; i < screen.game.getColumns().size(); i++) {
+        for(int i = 0; i < screen.game.getTableau().size(); i++) {
             // Columns and reserve slots are matched by index, so both lists must line up.
-            if(((Pile) screen.game.getColumns().get(i)).size() <= 0) {
+            if(((Pile) screen.game.getTableau().get(i)).size() <= 0) {
                 ReserveSlot s = (ReserveSlot) screen.game.getReserveSlots().get(i);
                 // Any tint other than the normal one, including a highlight from elsewhere, resets
                 // to normal.
-                if(s.tint.equals(ReserveSlot.normalTint)) {
-                    s.tint = CardActor.highlightTint;
+                if(s.highlightColor.equals(ReserveSlot.emptyColor)) {
+                    s.highlightColor = CardActor.highlightColor2;
                 } else {
-                    s.tint = ReserveSlot.normalTint;
+                    s.highlightColor = ReserveSlot.emptyColor;
                 }
             }
         }

@@ -16,8 +16,8 @@ extends com.badlogic.gdx.utils.an {
     @Override
     public final void run() {
         // With non-continuous rendering, nothing is redrawn unless a frame is requested.
-        if (!com.badlogic.gdx.Gdx.graphics.isContinuousRendering()) {
-            com.badlogic.gdx.Gdx.graphics.requestRendering();
+        if (!com.badlogic.gdx.h.b.isContinuousRendering()) {
+            com.badlogic.gdx.h.b.requestRendering();
         }
         // Only URLs beginning with "http" are fetched, and only once a table stage exists.
         if (!this.screen.crossPromoLoaded && this.screen.crossPromoUrl.startsWith("http") && this.screen.table != null) {
@@ -26,10 +26,10 @@ extends com.badlogic.gdx.utils.an {
             try {
                 String title = this.screen.crossPromoTitle + " " + this.screen.crossPromoText;
                 com.badlogic.gdx.f.a.c.g listener = this.screen.crossPromoListener;
-                com.badlogic.gdx.Gdx.app.log("cp", "Loading crosspromo img: " + url);
+                com.badlogic.gdx.h.a.log("cp", "Loading crosspromo img: " + url);
                 com.badlogic.gdx.v request = new com.badlogic.gdx.v("GET");
                 request.a(url);
-                com.badlogic.gdx.Gdx.net.sendHttpRequest(request, new TextureDownloadCallback(table, title, listener));
+                com.badlogic.gdx.h.f.sendHttpRequest(request, new TextureDownloadCallback(table, title, listener));
             }
             catch (Exception exception) {
                 exception.printStackTrace();

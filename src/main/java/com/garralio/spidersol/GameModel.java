@@ -12,6 +12,7 @@ import java.util.Stack;
 public final class GameModel {
     private List<Pile> tableau;
     private List<Pile> foundations;
+    private List<ReserveSlot> reserveSlots = new LinkedList<ReserveSlot>();
     private Pile stock;
     private Stack<MoveRecord> undoStack = new Stack<MoveRecord>();
     private int elapsedTime = 0;
@@ -119,6 +120,37 @@ public final class GameModel {
         return this.tableau;
     }
 
+    public final List<ReserveSlot> getReserveSlots() {
+        return this.reserveSlots;
+    }
+
+    /**
+     * The tableau, the foundations and the stock, in that order.
+     */
+    public final List<Pile> getAllPiles() {
+        List<Pile> piles = new LinkedList<Pile>(this.tableau);
+        piles.addAll(this.foundations);
+        piles.add(this.stock);
+        return piles;
+    }
+
+    public final boolean isEmpty() {
+        return this.undoStack.isEmpty();
+    }
+
+    /**
+     * Returns the last recorded move without removing it, or null when there is none.
+     */
+    public final MoveRecord peekMove() {
+        return this.undoStack.isEmpty() ? null : this.undoStack.peek();
+    }
+
+    public final void removeMoves(int count) {
+        for (int i = 0; i < count && !this.undoStack.isEmpty(); ++i) {
+            this.undoStack.pop();
+        }
+    }
+
     public final List<Pile> getFoundations() {
         return this.foundations;
     }
@@ -149,7 +181,7 @@ public final class GameModel {
     public final CardActor findCardAt(int column, int row) {
         CardActor result;
         for (CardActor cardActor : this.stock) {
-            if (cardActor.column != column || cardActor.row != row)
+            if (cardActor.suit != column || cardActor.rank != row)
                 continue;
             result = cardActor;
             return result;
@@ -163,12 +195,12 @@ public final class GameModel {
      */
     public final CardActor findCardAtOrigin() {
         for (CardActor cardActor : this.stock) {
-            if (cardActor.column != 0 || cardActor.row != 0) continue;
+            if (cardActor.suit != 0 || cardActor.rank != 0) continue;
             return cardActor;
         }
         for (int i = 0; i < this.tableau.size(); ++i) {
             for (CardActor cardActor : this.tableau.get(i)) {
-                if (cardActor.column != 0 || cardActor.row != 0) continue;
+                if (cardActor.suit != 0 || cardActor.rank != 0) continue;
                 return cardActor;
             }
         }
@@ -293,12 +325,12 @@ public final class GameModel {
     }
 
     private static String cardKey(CardActor cardActor) {
-        // The flag is 1 if the card is either face-down or face-up.
-        int flag = cardActor.faceDown ? 1 : 0;
+        // The flag is 1 for a face-up card.
+        int flag = 0;
         if (cardActor.faceUp) {
             flag = 1;
         }
-        return String.valueOf(cardActor.column) + ":" + String.valueOf(cardActor.row) + ":" + String.valueOf(flag);
+        return String.valueOf(cardActor.suit) + ":" + String.valueOf(cardActor.rank) + ":" + String.valueOf(flag);
     }
 
     public final String serialize() {

@@ -25,6 +25,9 @@ public final class GameSettings {
     public String languageCode;
     public String placeholder;
     public int bestScore;
+    public boolean hideUndo = false;
+    public boolean showStats = true;
+    public boolean showSocialButtons = true;
 
     public GameSettings() {
         this.backgroundColor = com.badlogic.gdx.graphics.b.c;

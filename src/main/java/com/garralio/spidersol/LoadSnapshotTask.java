@@ -28,7 +28,7 @@ final class LoadSnapshotTask extends AsyncTask
     {
         Log.i("spider", "Snapshot Loaded");
         boolean needNewGame = true;
-        if (activity.game.savedState != null && activity.game.board.getLayout() != null)
+        if (activity.game.savedState != null && activity.game.table != null)
             needNewGame = false;
         try {
             if (needNewGame)

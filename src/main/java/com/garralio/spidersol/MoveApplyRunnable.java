@@ -16,8 +16,8 @@ implements Runnable {
 
     @Override
     public final void run() {
-        // Only a face-up top card gets the pop animation, and an empty pile skips it.
-        if (this.pile.size() > 0 && !this.pile.getTopCard().faceDown) {
+        // Only a face-down top card gets the pop animation, which turns it up; an empty pile skips it.
+        if (this.pile.size() > 0 && !this.pile.getTopCard().faceUp) {
             this.screen.table.animateCardPop(this.pile.getTopCard());
         }
         if (this.screen.model.allFoundationsFilled()) {

@@ -14,8 +14,8 @@ final class MoveHintClickListener extends com.badlogic.gdx.f.a.c.g {
     @Override
     public final void b(com.badlogic.gdx.f.a.f event, float x, float y) {
         // Undoes the last recorded move; nothing happens on an empty history or a null record.
-        if(!game.history.isEmpty()) {
-            MoveRecord lastMove = game.history.peekMove();
+        if(!game.model.isEmpty()) {
+            MoveRecord lastMove = game.model.peekMove();
             if(lastMove != null) {
                 // A card revealed by that move is turned face-down again before the cards move
                 // back.
@@ -25,7 +25,7 @@ final class MoveHintClickListener extends com.badlogic.gdx.f.a.c.g {
                 game.moveBack(lastMove.revealedPile, lastMove.fromPile, true); //move back
                 screen.moveCardsThen(lastMove.revealedPile, null);
                 // Removes as many history entries as cards the move carried.
-                game.history.removeMoves(lastMove.cardCount);
+                game.model.removeMoves(lastMove.cardCount);
             }
         }
     }

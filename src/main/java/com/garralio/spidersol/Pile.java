@@ -7,7 +7,7 @@ import java.util.LinkedList;
 //It can check whether a sequence of cards may be placed on it and
 //count the ordered run of face-up cards at its end.
 //It can toggle its flipped state and reports whether it did so.
-public final class Pile extends LinkedList {
+public final class Pile extends LinkedList<CardActor> {
 	
 	//Status flags:
     public boolean canStackOnTop = false;

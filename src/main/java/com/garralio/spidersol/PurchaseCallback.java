@@ -19,7 +19,7 @@ final class PurchaseCallback extends com.b.a.a.g {
         try {
             if (new String(data, "UTF-8").startsWith("1")) {
                 Log.d("billing", "Purchase accepted!");
-                cn.pedant.SweetAlert.n dialog = new cn.pedant.SweetAlert.n(activity).a(activity.getString(R.string.remove_ads_thanks))
+                cn.pedant.SweetAlert.SweetAlertDialog dialog = new cn.pedant.SweetAlert.SweetAlertDialog(activity).a(activity.getString(R.string.remove_ads_thanks))
                         .b(new AdFreeConfirmListener(PurchaseCallback.this));
                 dialog.setOnDismissListener(new AdFreeDismissListener(PurchaseCallback.this));
                 dialog.show();

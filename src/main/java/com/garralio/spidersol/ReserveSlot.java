@@ -1,6 +1,6 @@
 package com.garralio.spidersol;
 
-public class ReserveSlot extends TexturedActor {
+public class ReserveSlot extends ImageActor {
 
     public boolean hovered = false;
     public boolean locked = false;

@@ -22,7 +22,7 @@ final class ScoreSubmitRunnable implements Runnable {
                 PendingResult pr = 
                     Games.Leaderboards.submitScoreImmediate(owner.activity.apiClient,
                                                       owner.activity.getResources().getString(R.string.leaderboard_1),
-                                                      owner.activity.game.history.getScore());
+                                                      owner.activity.game.model.getScore());
                 // The callback fires after the server replies; the toast below appears at once,
                 // before that result.
                 pr.setResultCallback(new ScoreSubmitCallback(this));

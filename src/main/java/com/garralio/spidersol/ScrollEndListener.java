@@ -13,7 +13,7 @@ final class ScrollEndListener extends com.badlogic.gdx.f.a.c.g {
     public final void b(com.badlogic.gdx.f.a.f event, float x, float y) {
         // The panel toggles only during play, never after the game ends.
         super.b(event, x, y);
-        if(screen.game.isGameOver() == false) {
+        if(screen.game.allFoundationsFilled() == false) {
             screen.toggleTopPanel();
         }
     }

@@ -16,9 +16,9 @@ final class ShareScoreRunnable implements Runnable {
         // The format string takes score, moves and elapsed time in that order; changing the
         // resource order breaks it.
         String result = String.format(owner.activity.getResources().getString(R.string.share_score_string),
-                                      owner.activity.game.history.getScore(),
-                                      owner.activity.game.history.getMoves(),
-                                      owner.activity.game.history.getElapsedTime());
+                                      owner.activity.game.model.getScore(),
+                                      owner.activity.game.model.getMoveCount(),
+                                      owner.activity.game.model.getElapsedTime());
         Intent shareIntent = new Intent(android.content.Intent.ACTION_SEND);
         shareIntent.setType("text/plain");
         shareIntent.putExtra(Intent.EXTRA_SUBJECT,owner.activity.getResources().getString(R.string.my_score));

@@ -25,9 +25,9 @@ final class SnapshotLoader extends AsyncTask {
                 String promoTitle = activity.getResources().getString(R.string.crosspromo_title);
                 String promoText = activity.gameListener.promoLines[3];
                 String promoUrl = activity.gameListener.promoLines[4];
-                game.promoUrl = promoUrl;
-                game.promoText = promoText;
-                game.promoTitle = promoTitle;
+                game.crossPromoUrl = promoUrl;
+                game.crossPromoText = promoText;
+                game.crossPromoTitle = promoTitle;
             }
         }
     }

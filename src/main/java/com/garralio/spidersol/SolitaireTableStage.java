@@ -310,10 +310,10 @@ public final class SolitaireTableStage extends com.badlogic.gdx.f.a.j {
 	
 			buttons.lowerRightSlot = new com.badlogic.gdx.f.a.b.a_2(buttonDraw);
 		}
-		// The && binds tighter than ||, so this reads (displayMode 2 with deck style 0) or deck
+		// The && binds tighter than ||, so this reads (large cards with deck style 0) or deck
 		// style 2 or deck style 4. Styles 2 and 4 always get the large sheet whatever the display
 		// mode.
-		if (game.getSettings().displayMode == 2 && DeckOptions.deckStyle == 0 || DeckOptions.deckStyle == 2 || DeckOptions.deckStyle == 4) {
+		if (game.getSettings().useLargeCards && DeckOptions.deckStyle == 0 || DeckOptions.deckStyle == 2 || DeckOptions.deckStyle == 4) {
 			this.loadLargeCards();
 		} else {
 			this.loadSmallCards();
@@ -424,14 +424,14 @@ public final class SolitaireTableStage extends com.badlogic.gdx.f.a.j {
 			
 			com.badlogic.gdx.h.a.log("initTableObjects", "part 1");
 			tableActor = new ImageActor(tableRegion);
-			tableActor.a(new TableTouchListener(this));
 		}
 		// The table and the info labels are added only once, so repeated layouts do not stack
 		// copies.
 		if (!b().a(tableActor, false)) {
 			// Clear input listeners here in order to purge it (in case of reuse)
 			tableActor.E();
-			tableActor.w = com.badlogic.gdx.graphics.b.a;
+			tableActor.a(new ScrollEndListener(this));
+			tableActor.highlightColor = com.badlogic.gdx.graphics.b.a;
 			a((b_2) tableActor);
 			a(infoLabelB);
 			a(infoLabelA);
@@ -451,7 +451,7 @@ public final class SolitaireTableStage extends com.badlogic.gdx.f.a.j {
 			fontScale = com.badlogic.gdx.h.b.getHeight() / 480f;
 		}
 		float aFactor;
-		if (!game.getSettings().largeScreen)
+		if (!game.getSettings().useLargeCards)
 			aFactor = 0.9f;
 		else
 			aFactor = 0.5f;
@@ -471,16 +471,16 @@ public final class SolitaireTableStage extends com.badlogic.gdx.f.a.j {
 		if (playfieldActor == null) {
 			
 			playfieldActor = new ImageActor(playfieldRegion);
-			statTitleLabel = new com.badlogic.gdx.f.a.b.o(game.getSettings().statTitleText, new com.badlogic.gdx.f.a.b.p(fontScaled,com.badlogic.gdx.graphics.b.a));
+			statTitleLabel = new com.badlogic.gdx.f.a.b.o(game.getSettings().scoreLabel, new com.badlogic.gdx.f.a.b.p(fontScaled,com.badlogic.gdx.graphics.b.a));
 			statValueLabel = new com.badlogic.gdx.f.a.b.o( "0", new com.badlogic.gdx.f.a.b.p(fontScaled, com.badlogic.gdx.graphics.b.a));
-			statTitle2Label = new com.badlogic.gdx.f.a.b.o(game.getSettings().statTitle2Text, new com.badlogic.gdx.f.a.b.p(fontScaled, com.badlogic.gdx.graphics.b.a));
+			statTitle2Label = new com.badlogic.gdx.f.a.b.o(game.getSettings().bestLabel, new com.badlogic.gdx.f.a.b.p(fontScaled, com.badlogic.gdx.graphics.b.a));
 			statValue2Label = new com.badlogic.gdx.f.a.b.o( "0", new com.badlogic.gdx.f.a.b.p(fontScaled, com.badlogic.gdx.graphics.b.a));
-			statTitle3Label = new com.badlogic.gdx.f.a.b.o(game.getSettings().statTitle3Text, new com.badlogic.gdx.f.a.b.p(fontScaled, com.badlogic.gdx.graphics.b.a));
-			statValue3Label = new com.badlogic.gdx.f.a.b.o( game.getSettings().statValue3Text, new com.badlogic.gdx.f.a.b.p(fontScaled, com.badlogic.gdx.graphics.b.a));
-			messageLabel = new com.badlogic.gdx.f.a.b.o( game.getSettings().messageText, new com.badlogic.gdx.f.a.b.p(fontScaled, com.badlogic.gdx.graphics.b.t));
+			statTitle3Label = new com.badlogic.gdx.f.a.b.o(game.getSettings().weeklyRankLabel, new com.badlogic.gdx.f.a.b.p(fontScaled, com.badlogic.gdx.graphics.b.a));
+			statValue3Label = new com.badlogic.gdx.f.a.b.o( game.getSettings().placeholder, new com.badlogic.gdx.f.a.b.p(fontScaled, com.badlogic.gdx.graphics.b.a));
+			messageLabel = new com.badlogic.gdx.f.a.b.o( game.getSettings().winMessage, new com.badlogic.gdx.f.a.b.p(fontScaled, com.badlogic.gdx.graphics.b.t));
 		}
 
-		playfieldActor.w = com.badlogic.gdx.graphics.b.a;
+		playfieldActor.highlightColor = com.badlogic.gdx.graphics.b.a;
 		
 		float aspect = (float) playfieldRegion.o() / playfieldRegion.n();
 		
@@ -550,7 +550,7 @@ public final class SolitaireTableStage extends com.badlogic.gdx.f.a.j {
 		
 	}
 	public final void animateIntro() {
-		buttons.arrange(this, virtualSize, layoutScale, true);
+		buttons.layoutButtons(this, virtualSize, layoutScale, true);
 	}
 	public final void resizeView(int width, int height, int margins) {
 		
@@ -570,7 +570,7 @@ public final class SolitaireTableStage extends com.badlogic.gdx.f.a.j {
 		com.badlogic.gdx.h.a.log("sol", "setVPSize: "+String.valueOf(width)+" x "+String.valueOf(height));
 		virtualSize.a(width, height);
 		// Buttons are arranged before layoutTable because layoutTable reads mainSlot's size.
-		buttons.arrange(this, virtualSize, layoutScale, false);
+		buttons.layoutButtons(this, virtualSize, layoutScale, false);
 		layoutTable();
 
 		if (tableActor != null) {
@@ -578,7 +578,7 @@ public final class SolitaireTableStage extends com.badlogic.gdx.f.a.j {
 			float fontScale = width / 640f;
 			if (landscape)
 				fontScale = height / 480f;
-			if (game.getSettings().largeScreen) {
+			if (game.getSettings().useLargeCards) {
 				fontBase.i().a( 0.55f*fontScale, 0.55f*fontScale);
 			} else {
 				fontBase.i().a( 0.8f*fontScale, 0.8f*fontScale);
@@ -600,7 +600,7 @@ public final class SolitaireTableStage extends com.badlogic.gdx.f.a.j {
 			infoLabelA.a(infoText);
 			
 			int slotIndex = 0;
-			for (ColumnSlot slot : (List<ColumnSlot>) game.getColumnSlots()) {
+			for (ReserveSlot slot : (List<ReserveSlot>) game.getReserveSlots()) {
 				placeStock(slot);
 				slot.f(0f);
 				placeCardInColumn(slot, slotIndex, 0, true);
@@ -614,9 +614,9 @@ public final class SolitaireTableStage extends com.badlogic.gdx.f.a.j {
 					card.f(0f);
 					placeCardInColumn(card, col, no, true);
 					// The top card of each column is forced face up after re-layout.
-					if (pile.topCard().equals(card)) {
-						card.exposed = true;
-						card.updateFace();
+					if (pile.getTopCard().equals(card)) {
+						card.faceUp = true;
+						card.refreshLayout();
 					}
 					card.d(zoomLevel);
 					no++;
@@ -636,8 +636,8 @@ public final class SolitaireTableStage extends com.badlogic.gdx.f.a.j {
 			}
 			// A finished game is redrawn straight into the end state, with set true so nothing
 			// animates.
-			if (game.isFinished()) {
-				startDealAnimation(game.getScore(), game.getSettings().moveCount, true);
+			if (game.allFoundationsFilled()) {
+				startDealAnimation(game.getScore(), game.getSettings().bestScore, true);
 			}
 		}
 	}
@@ -713,7 +713,7 @@ public final class SolitaireTableStage extends com.badlogic.gdx.f.a.j {
 			for (int i=0;i<no;i++) {
 				float step;
 				if (pile.size() > i) {
-					if (((CardActor) pile.get(i)).exposed) {
+					if (((CardActor) pile.get(i)).faceUp) {
 						step = -cHeight / 5.2f;
 						if (pile.flipped)
 							step *= 0.7f;
@@ -781,7 +781,7 @@ public final class SolitaireTableStage extends com.badlogic.gdx.f.a.j {
 		float duration = 0f;
 		for (CardActor c : (Iterable<CardActor>) newPile) {
 			
-			c.fanning = true;
+			c.locked = true;
 			// New cards are placed after the cards already in the column, so the first new card
 			// gets index pileSize.
 			com.badlogic.gdx.f.a.a.f action = cardPositionAction(col, counter+pileSize, false);
@@ -860,7 +860,7 @@ public final class SolitaireTableStage extends com.badlogic.gdx.f.a.j {
 
 	public final void animateCardPop(CardActor c) {
 		
-		c.popping = true;
+		c.turning = true;
 		com.badlogic.gdx.f.a.a.k finishAction = new com.badlogic.gdx.f.a.a.k();
 	    finishAction.a(new CardFaceToggleRunnable(this,c)); 
 		com.badlogic.gdx.f.a.a.g seq1 = a_2.b(
@@ -901,13 +901,13 @@ public final class SolitaireTableStage extends com.badlogic.gdx.f.a.j {
 			com.badlogic.gdx.f.a.a.f action;
 			// Foundation targets come from foundation order. Column targets come from the pile
 			// index. Stock targets are fixed at the right edge.
-			if (pile.isFoundation) {
+			if (pile.reverse) {
 				int col = game.getFoundations().indexOf(pile);
 				action = reservePositionAction(col,false);
 				c.b().d();
 				c.d(zoomLevel);
 			} else {
-				if (!pile.isStock) {
+				if (!pile.hasTopCardOf) {
 					int col = game.indexOfPile(pile);
 					action = cardPositionAction(col,pile.indexOf(c),false);
 				} else {
@@ -917,7 +917,7 @@ public final class SolitaireTableStage extends com.badlogic.gdx.f.a.j {
 						0.2f*game.getSettings().zoomFactor, null
 					);
 					// A card sent back to the stock is marked face down before it moves.
-					c.exposed = false;
+					c.faceUp = false;
 					
 				}
 			}
@@ -927,7 +927,7 @@ public final class SolitaireTableStage extends com.badlogic.gdx.f.a.j {
 			
 			// Stock and foundation cards end at 90 degrees and column cards at 0. Cards not
 			// already at the target angle turn during the move rather than before it.
-			if (pile.isStock || pile.isFoundation) {
+			if (pile.hasTopCardOf || pile.reverse) {
 				if (c.z() < 89f) {
 					ret.a(
 						a_2.b(
@@ -1108,7 +1108,7 @@ public final class SolitaireTableStage extends com.badlogic.gdx.f.a.j {
 		com.badlogic.gdx.f.a.a.m dealList2 = a_2.b();
 		// Runnables for j from 1 to 7 run in order. Without set, 0.1 s separates them.
 		for (int j=1;j<8;j++) {
-			dealList2.a(a_2.a(new CardSelectRunnable(this,j,set)));
+			dealList2.a(a_2.a(new ThemeShadeRunnable(this,j,set)));
 			if (!set)
 				dealList2.a(a_2.a(stdDuration));
 		}
@@ -1203,7 +1203,7 @@ public final class SolitaireTableStage extends com.badlogic.gdx.f.a.j {
 	public final void refreshStatusLabel() {
 		
 		if (statValue3Label != null) {
-			statValue3Label.a(game.getSettings().statValue3Text);
+			statValue3Label.a(game.getSettings().placeholder);
 		}
 	}
 	
@@ -1213,7 +1213,7 @@ public final class SolitaireTableStage extends com.badlogic.gdx.f.a.j {
 			
 			com.badlogic.gdx.f.a.a.m wiggleList = a_2.b(); 
 			for (int j=0;j<6;j++) {
-				wiggleList.a(a_2.a(new CardWiggleRunnable(this,c)));
+				wiggleList.a(a_2.a(new CardSelectRunnable(this,c)));
 				wiggleList.a(a_2.a(0.15f));
 			}
 			c.a(wiggleList);

@@ -16,11 +16,11 @@ final class TextureLoadRunnable implements Runnable {
         //due to all opengl calls being on the main thread, you need to queue it up
         com.badlogic.gdx.graphics.o pixmap = new com.badlogic.gdx.graphics.o(imageData, imageData.length);
         com.badlogic.gdx.graphics.u txt = new com.badlogic.gdx.graphics.u(pixmap);
-        // The image is sized to a tenth of the zoom size on each side, e.g. 0.1 * 800 gives 80.
+        // The image is sized to a tenth of the view width on each side, e.g. 0.1 * 800 gives 80.
         downloader.screen.overlayActor = new com.badlogic.gdx.f.a.b.j(txt);
         downloader.screen.overlayActor.a(0,0,
-                        downloader.screen.getZoomSize() * 0.1f,
-                        downloader.screen.getZoomSize() * 0.1f);
+                        SolitaireTableStage.virtualSize.d * 0.1f,
+                        SolitaireTableStage.virtualSize.d * 0.1f);
         com.badlogic.gdx.h.a.log("cp", "Done loading crosspromo img");
         // The label shows the download url as its text.
         downloader.screen.overlayLabel = new com.badlogic.gdx.f.a.b.o(downloader.url, 

@@ -5,14 +5,14 @@ import com.badlogic.gdx.f.a.b_2;
 /**
  * Card actor that draws a texture and sends clicks and drags to its listeners.
  */
-public class CardActor2
+public class ImageActor
 extends b_2 {
     protected com.badlogic.gdx.graphics.g2d.q cardTexture;
     public CardTapListener cardListener;
     public CardDragListener dragListener;
     public com.badlogic.gdx.graphics.b highlightColor = null;
 
-    public CardActor2(com.badlogic.gdx.graphics.g2d.q cardTexture) {
+    public ImageActor(com.badlogic.gdx.graphics.g2d.q cardTexture) {
         this.cardTexture = cardTexture;
         this.a(new CardClickListener(this));
         this.a(new CardInputListener(this));
