@@ -1,0 +1,11 @@
+// Stand-in for Google Play Games services: SnapshotContents, the bytes of a saved game.
+package com.google.android.gms.games.snapshot;
+
+import java.io.IOException;
+
+public interface SnapshotContents {
+    byte[] readFully() throws IOException;
+
+    /** Replaces the whole contents. */
+    boolean writeBytes(byte[] content);
+}
