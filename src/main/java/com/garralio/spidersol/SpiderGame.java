@@ -189,6 +189,10 @@ public final class SpiderGame implements com.badlogic.gdx.ApplicationListener {
                 throw new IllegalArgumentException(model.getStock().size() + " cards missing");
             }
             model.getStock().addAll(stock);
+            // The state keeps no deal history: each card the stock lacks of its 50 was dealt.
+            for (int i = stock.size(); i < 50; i++) {
+                model.getHistory().add(null);
+            }
             String[] counters = parts[3].split(":");
             model.restoreCounters(Integer.parseInt(counters[0]), Integer.parseInt(counters[1]), Integer.parseInt(counters[2]));
             GameSettings settings = model.getSettings();

@@ -16,7 +16,13 @@ import org.robolectric.android.controller.ActivityController;
 final class GameDriver {
     static final String RANKS = "A23456789TJQK";
 
+    /** The game's servers on this machine; the code's *.example addresses go there. */
+    static local.servers.GameServers servers;
+
     static ActivityController<MainActivity> start() {
+        if (servers == null) {
+            servers = local.servers.GameServers.start();
+        }
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         frames(4);
         return controller;
@@ -39,7 +45,7 @@ final class GameDriver {
         return condition.getAsBoolean();
     }
 
-    private static void touch(MainActivity activity, int action, float[] point) {
+    static void touch(MainActivity activity, int action, float[] point) {
         long now = SystemClock.uptimeMillis();
         MotionEvent event = MotionEvent.obtain(now, now, action, point[0],
                 com.badlogic.gdx.h.b.getHeight() - point[1], 0);
@@ -105,6 +111,21 @@ final class GameDriver {
             }
         }
         return found + "@@" + stock + "@@" + tableau + "@@100:0:0:1:true:true:0:0";
+    }
+
+    /** The texts of the labels on the screen. */
+    static java.util.List<String> labels(SpiderGame game) {
+        java.util.List<String> texts = new java.util.ArrayList<String>();
+        for (com.badlogic.gdx.f.a.b_2 actor : (Iterable<com.badlogic.gdx.f.a.b_2>) game.table.b()) {
+            if (actor instanceof com.badlogic.gdx.f.a.b.o && actor.o() >= 0 && actor.o() < com.badlogic.gdx.h.b.getHeight()) {
+                texts.add(((com.badlogic.gdx.f.a.b.o) actor).G().toString());
+            }
+        }
+        return texts;
+    }
+
+    static String column(SpiderGame game, int index) {
+        return columns(game).split(" ?\\| ?")[index];
     }
 
     /** Each column as rank and suit letters, "##" for a face-down card. */

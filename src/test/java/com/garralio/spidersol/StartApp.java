@@ -25,10 +25,8 @@ public class StartApp {
                 foundations += pile.isEmpty() ? 0 : 1;
             }
             System.out.println("foundations filled: " + foundations + " of 8");
-            for (com.badlogic.gdx.f.a.b_2 actor : (Iterable<com.badlogic.gdx.f.a.b_2>) game.table.b()) {
-                if (actor instanceof com.badlogic.gdx.f.a.b.o && actor.o() >= 0 && actor.o() < com.badlogic.gdx.h.b.getHeight()) {
-                    System.out.println("label: " + ((com.badlogic.gdx.f.a.b.o) actor).G());
-                }
+            for (String label : GameDriver.labels(game)) {
+                System.out.println("label: " + label);
             }
         }
     }

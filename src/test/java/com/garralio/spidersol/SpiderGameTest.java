@@ -1,0 +1,187 @@
+package com.garralio.spidersol;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.preference.PreferenceManager;
+import android.view.MotionEvent;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * The game's jobs, played through MainActivity with touches on the screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SpiderGameTest {
+    private static final String KING_TO_TWO = "Ku Qu Ju Tu 9u 8u 7u 6u 5u 4u 3u 2u";
+
+    private ActivityController<MainActivity> controller;
+    private MainActivity activity;
+    private SpiderGame game;
+
+    private void start(String state) {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("laststate", state).putBoolean("signinCanceled", true).commit();
+        controller = GameDriver.start();
+        activity = controller.get();
+        game = activity.game;
+    }
+
+    @After
+    public void close() {
+        controller.close();
+    }
+
+    private Pile column(int index) {
+        return game.model.getTableau().get(index);
+    }
+
+    private void drag(CardActor card, Pile target) {
+        GameDriver.drag(activity, GameDriver.at(card), GameDriver.at(target.isEmpty() ? card : target.getTopCard()));
+    }
+
+    @Test
+    public void startDealsFiftyFourCardsAndLeavesFiftyInTheStock() {
+        start(null);
+        int[] sizes = {6, 6, 6, 6, 5, 5, 5, 5, 5, 5};
+        for (int i = 0; i < 10; i++) {
+            Pile pile = column(i);
+            assertEquals(sizes[i], pile.size());
+            for (CardActor card : pile) {
+                assertEquals(card == pile.getTopCard(), card.faceUp);
+            }
+        }
+        assertEquals(50, game.model.getStock().size());
+        assertTrue(GameDriver.labels(game).contains("Score: 0"));
+    }
+
+    @Test
+    public void draggingARunMovesItAndTurnsTheCardBeneath() {
+        start(GameDriver.state(0, "5d 9u 8u", "Kd Tu"));
+        CardActor nine = column(0).get(1);
+        drag(nine, column(1));
+        assertEquals("## TS 9S 8S", GameDriver.column(game, 1));
+        assertEquals("5S", GameDriver.column(game, 0));
+        assertEquals(1, game.model.getMoveCount());
+        assertTrue(nine.o() < column(1).get(1).o());
+    }
+
+    @Test
+    public void anIllegalDropSendsTheCardBack() {
+        start(GameDriver.state(0, "Kd 5u", "9u"));
+        CardActor five = column(0).getTopCard();
+        float y = five.o();
+        drag(five, column(1));
+        assertEquals(2, column(0).size());
+        assertEquals(y, five.o(), 0.01f);
+        assertEquals(0, game.model.getMoveCount());
+    }
+
+    @Test
+    public void emptyColumnsLightUpWhileADragIsOnAndTakeTheRun() {
+        start(GameDriver.state(0, "Kd 5u", "9u"));
+        ReserveSlot empty = game.model.getReserveSlots().get(5);
+        float[] to = GameDriver.center(empty);
+        GameDriver.touch(activity, MotionEvent.ACTION_DOWN, GameDriver.at(column(0).getTopCard()));
+        GameDriver.touch(activity, MotionEvent.ACTION_MOVE, to);
+        assertEquals(CardActor.highlightColor2, empty.highlightColor);
+        assertEquals(ReserveSlot.emptyColor, game.model.getReserveSlots().get(0).highlightColor);
+        GameDriver.touch(activity, MotionEvent.ACTION_UP, to);
+        GameDriver.frames(1);
+        assertEquals(ReserveSlot.emptyColor, empty.highlightColor);
+        assertEquals("5S", GameDriver.column(game, 5));
+    }
+
+    @Test
+    public void aTapOnTheStockDealsOneCardToEachColumn() {
+        start(null);
+        String before = GameDriver.columns(game);
+        GameDriver.tap(activity, GameDriver.at(game.model.getStock().getTopCard()));
+        for (int i = 0; i < 10; i++) {
+            assertTrue(column(i).getTopCard().faceUp);
+            assertFalse(column(i).getTopCard().locked);
+        }
+        assertEquals(40, game.model.getStock().size());
+        assertEquals(10, game.model.getHistory().size());
+        assertNotEquals(before, GameDriver.columns(game));
+    }
+
+    @Test
+    public void undoPutsTheMoveBack() {
+        start(GameDriver.state(0, "5d 9u 8u", "Kd Tu"));
+        CardActor nine = column(0).get(1);
+        float y = nine.o();
+        drag(nine, column(1));
+        GameDriver.tap(activity, GameDriver.center(game.table.buttons.topLeftSlot));
+        GameDriver.tap(activity, GameDriver.center(game.table.buttons.mainSlot));
+        assertEquals("## 9S 8S", GameDriver.column(game, 0));
+        assertEquals("## TS", GameDriver.column(game, 1));
+        assertEquals(y, nine.o(), 0.01f);
+        assertEquals(0, game.model.getMoveCount());
+    }
+
+    @Test
+    public void aCompletedRunGoesToAFoundation() {
+        start(GameDriver.state(0, KING_TO_TWO, "3d Au"));
+        drag(column(1).getTopCard(), column(0));
+        assertEquals(13, game.model.getFoundations().get(0).size());
+        assertEquals(0, column(0).size());
+        assertTrue(column(1).getTopCard().faceUp);
+        assertFalse(game.model.allFoundationsFilled());
+    }
+
+    @Test
+    public void theLastRunWinsWithTheTimeBonusAndTheBestScore() {
+        start(GameDriver.state(7, KING_TO_TWO, "Au"));
+        drag(column(1).getTopCard(), column(0));
+        GameDriver.frames(3);
+        assertTrue(game.model.allFoundationsFilled());
+        int score = Math.round(2000000f / game.model.getElapsedTime());
+        assertEquals(score, game.model.getScore());
+        assertEquals(score, game.model.getSettings().bestScore);
+        assertEquals(String.valueOf(score), game.table.statValueLabel.G().toString());
+        assertEquals(String.valueOf(score), game.table.statValue2Label.G().toString());
+        assertEquals(String.valueOf(score), game.scoreText);
+        assertFalse(game.hud.running);
+    }
+
+    @Test
+    public void theMenuAndTheLowerRowOpenAndCloseThePanels() {
+        start(null);
+        ButtonLayout buttons = game.table.buttons;
+        GameDriver.tap(activity, GameDriver.center(buttons.topLeftSlot));
+        assertTrue(game.table.isTopShifted());
+        GameDriver.tap(activity, GameDriver.center(buttons.bottomRightSlot));
+        GameDriver.tap(activity, GameDriver.center(buttons.lowerLeftSlot));
+        assertFalse(game.table.isTopShifted());
+        assertFalse(game.model.getSettings().soundEnabled);
+    }
+
+    @Test
+    public void aSavedStateComesBackOnTheNextStart() {
+        start(null);
+        GameDriver.tap(activity, GameDriver.at(game.model.getStock().getTopCard()));
+        String layout = GameDriver.columns(game);
+        controller.pause().stop().destroy();
+        start(PreferenceManager.getDefaultSharedPreferences(activity).getString("laststate", null));
+        assertEquals(layout, GameDriver.columns(game));
+        assertEquals(40, game.model.getStock().size());
+        assertEquals(1, game.model.getMoveCount());
+    }
+
+    @Test
+    public void theWinScreenShadesTheTableStepByStep() {
+        start(GameDriver.state(0, "5d 9u 8u"));
+        new ThemeShadeRunnable(game.table, 5, false).run();
+        assertEquals(0.6f, game.table.tableActor.highlightColor.J, 0.01f);
+        assertEquals(0.4f, game.model.getReserveSlots().get(0).highlightColor.J, 0.01f);
+        assertEquals(0.5f, game.model.getReserveSlots().get(0).highlightColor.M, 0.01f);
+        assertEquals(game.table.tableActor.highlightColor, column(0).getTopCard().highlightColor);
+    }
+}
