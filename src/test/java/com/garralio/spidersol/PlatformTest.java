@@ -119,6 +119,19 @@ public class PlatformTest {
     }
 
     @Test
+    public void aSignInThatNeedsThePlayerGoesThroughItsScreen() {
+        com.google.android.gms.common.api.GoogleApiClient.failNextConnect(4);
+        start(null, true);
+        org.robolectric.shadows.ShadowActivity.IntentForResult signIn = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(123, signIn.requestCode);
+        assertTrue(activity.snapshotBlocked);
+        shadowOf(activity).receiveResult(signIn.intent, Activity.RESULT_OK, new Intent());
+        GameDriver.frames(1);
+        assertTrue(activity.apiClient.isConnected());
+        assertFalse(activity.snapshotBlocked);
+    }
+
+    @Test
     public void leaderboardAndAchievementsOpenOnlyWhenSignedIn() {
         start(null, false);
         openPanels();
@@ -210,6 +223,7 @@ public class PlatformTest {
         String refused = "Sorry, there was an error in verifying the purchase! Please contact support!";
         assertTrue(GameDriver.waitFor(() -> refused.equals(ShadowToast.getTextOfLatestToast())));
         assertFalse(preferences.getBoolean("reklam_kikapcs", false));
+        assertTrue(GameDriver.servers.receivedPurchases().get(0).contains("signedData="));
         GameDriver.servers.acceptPurchases(true);
         try {
             activity.onActivityResult(1001, Activity.RESULT_OK, purchase);

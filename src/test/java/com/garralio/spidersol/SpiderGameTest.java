@@ -59,6 +59,7 @@ public class SpiderGameTest {
         }
         assertEquals(50, game.model.getStock().size());
         assertTrue(GameDriver.labels(game).contains("Score: 0"));
+        assertFalse(game.table.dealing);
     }
 
     @Test
