@@ -5,16 +5,11 @@ import com.badlogic.gdx.f.a.InputListener;
 import com.badlogic.gdx.f.a.f;
 
 public class g extends InputListener {
-  private int pressedPointer = -1;
-  private float downX, downY;
   private boolean inTapSquare;
 
   @Override
   public boolean touchDown(f event, float x, float y, int pointer, int button) {
-    if (pressedPointer != -1) return false;
-    pressedPointer = pointer;
-    downX = event.getStageX();
-    downY = event.getStageY();
+    if (!press(event, pointer)) return false;
     inTapSquare = true;
     return true;
   }
@@ -26,8 +21,7 @@ public class g extends InputListener {
 
   @Override
   public void touchUp(f event, float x, float y, int pointer, int button) {
-    if (pointer != pressedPointer) return;
-    pressedPointer = -1;
+    if (!release(pointer)) return;
     if (inTapSquare && !event.isTouchFocusCancel() && !beyondTapSquare(event, downX, downY)) b(event, x, y);
   }
 

@@ -5,16 +5,11 @@ import com.badlogic.gdx.f.a.InputListener;
 import com.badlogic.gdx.f.a.f;
 
 public class i extends InputListener {
-  private int pressedPointer = -1;
-  private float downX, downY;
   private boolean dragging;
 
   @Override
   public boolean touchDown(f event, float x, float y, int pointer, int button) {
-    if (pressedPointer != -1) return false;
-    pressedPointer = pointer;
-    downX = event.getStageX();
-    downY = event.getStageY();
+    if (!press(event, pointer)) return false;
     dragging = false;
     return true;
   }
@@ -28,15 +23,12 @@ public class i extends InputListener {
 
   @Override
   public void touchUp(f event, float x, float y, int pointer, int button) {
-    if (pointer != pressedPointer) return;
-    pressedPointer = -1;
-    if (!dragging) return;
+    if (!release(pointer) || !dragging) return;
     dragging = false;
     if (event.isTouchFocusCancel()) d(event, x, y, pointer);
     else c(event, x, y, pointer);
   }
 
-  public boolean isDragging() { return dragging; }
   public void b(f event, float x, float y, int pointer) {} // drag start: once, when the pointer first leaves the tap square
   public void c(f event, float x, float y, int pointer) {} // drag end: released after the drag started
   public void d(f event, float x, float y, int pointer) {} // drag cancel: Stage.cancelTouchFocus() after the drag started
