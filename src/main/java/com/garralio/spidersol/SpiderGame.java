@@ -137,10 +137,10 @@ public final class SpiderGame implements com.badlogic.gdx.ApplicationListener {
      */
     public void startNewGame() {
         clearTable();
-        List<CardActor> deck = new LinkedList<CardActor>();
-        int suits = model.getSettings().suitCount;
-        for (int i = 0; i < 104; i++) {
-            deck.add(newCard(i / 13 % suits, i % 13));
+        table.resizeView(width, height, 0);
+        List<CardActor> deck = newDeck();
+        for (CardActor card : deck) {
+            table.placeStock(card);
         }
         Collections.shuffle(deck, random);
         List<CardActor> dealt = new LinkedList<CardActor>();
@@ -154,12 +154,6 @@ public final class SpiderGame implements com.badlogic.gdx.ApplicationListener {
             }
         }
         model.getStock().addAll(deck);
-        for (CardActor card : dealt) {
-            table.placeStock(card);
-        }
-        for (CardActor card : deck) {
-            table.placeStock(card);
-        }
         table.animateCardList(dealt);
         hud.update(true);
         hud.update(0, 0);
@@ -171,10 +165,7 @@ public final class SpiderGame implements com.badlogic.gdx.ApplicationListener {
      */
     boolean restoreState(String state) {
         clearTable();
-        int suits = model.getSettings().suitCount;
-        for (int i = 0; i < 104; i++) {
-            model.getStock().add(newCard(i / 13 % suits, i % 13));
-        }
+        model.getStock().addAll(newDeck());
         try {
             String[] parts = state.split("@@", -1);
             fill(model.getFoundations(), parts[0]);
@@ -233,16 +224,25 @@ public final class SpiderGame implements com.badlogic.gdx.ApplicationListener {
         return card;
     }
 
-    private CardActor newCard(int suit, int rank) {
-        CardActor card = new CardActor(suit, rank, table.getCardRegions()[suit][rank], table.getCardBack());
-        card.dragListener = dragHandler;
-        table.a(card);
-        return card;
+    /**
+     * 104 new cards of suitCount suits on the stage, in suit and rank order.
+     */
+    private List<CardActor> newDeck() {
+        List<CardActor> deck = new LinkedList<CardActor>();
+        int suits = model.getSettings().suitCount;
+        for (int i = 0; i < 104; i++) {
+            int suit = i / 13 % suits;
+            CardActor card = new CardActor(suit, i % 13, table.getCardRegions()[suit][i % 13], table.getCardBack());
+            card.dragListener = dragHandler;
+            table.a(card);
+            deck.add(card);
+        }
+        return deck;
     }
 
     /**
-     * Takes the old cards off the stage and brings back the table, the empty-column marks and the
-     * panel a win moved.
+     * Takes the old cards off the stage and brings back the table and the empty-column marks a
+     * win shaded.
      */
     private void clearTable() {
         for (Pile pile : model.getAllPiles()) {
@@ -256,7 +256,6 @@ public final class SpiderGame implements com.badlogic.gdx.ApplicationListener {
         scoreText = "";
         table.dealing = false;
         new ThemeShadeRunnable(table, 0, false).run();
-        table.resizeView(width, height, 0);
     }
 
     public void actionThree() {
@@ -342,7 +341,7 @@ public final class SpiderGame implements com.badlogic.gdx.ApplicationListener {
         Pile run = endDrag();
         Pile from = model.getPileOf(run.getFirst());
         Pile to = pileAt(event.getStageX(), event.getStageY());
-        if (to != null && to != from && model.indexOfPile(to) >= 0 && to.canAcceptSequence(run)) {
+        if (to != null && to != from && to.canAcceptSequence(run)) {
             moveRun(from, to, run);
         } else {
             table.playBadMoveSound();
@@ -381,9 +380,13 @@ public final class SpiderGame implements com.badlogic.gdx.ApplicationListener {
         if (index < 0 || !card.faceUp || pile.countOrderedRun(true) < pile.size() - index) {
             return null;
         }
-        Pile run = new Pile();
-        run.addAll(pile.subList(index, pile.size()));
-        return run;
+        return top(pile, pile.size() - index);
+    }
+
+    private static Pile top(Pile pile, int count) {
+        Pile cards = new Pile();
+        cards.addAll(pile.subList(pile.size() - count, pile.size()));
+        return cards;
     }
 
     /**
@@ -415,9 +418,7 @@ public final class SpiderGame implements com.badlogic.gdx.ApplicationListener {
         if (column.size() < 13 || column.getTopCard().rank != 0 || column.countOrderedRun(true) < 13) {
             return null;
         }
-        Pile run = new Pile();
-        run.addAll(column.subList(column.size() - 13, column.size()));
-        return run;
+        return top(column, 13);
     }
 
     private void sendToFoundation(Pile column, Pile run) {
@@ -488,14 +489,14 @@ public final class SpiderGame implements com.badlogic.gdx.ApplicationListener {
     boolean hint() {
         clearHints();
         for (Pile from : model.getTableau()) {
-            int length = from.isEmpty() ? 0 : from.countOrderedRun(true);
+            int length = from.countOrderedRun(true);
             if (length == 0) {
                 continue;
             }
-            CardActor first = from.get(from.size() - length);
+            Pile run = top(from, length);
             for (Pile to : model.getTableau()) {
-                if (to != from && !to.isEmpty() && to.getTopCard().rank == first.rank + 1) {
-                    for (CardActor card : from.subList(from.size() - length, from.size())) {
+                if (to != from && !to.isEmpty() && to.getTopCard().rank == run.getFirst().rank + 1) {
+                    for (CardActor card : run) {
                         card.hinted = true;
                     }
                     to.getTopCard().hinted = true;
