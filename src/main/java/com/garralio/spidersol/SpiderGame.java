@@ -25,6 +25,8 @@ public final class SpiderGame implements com.badlogic.gdx.ApplicationListener {
     boolean autoPlay = false;
     volatile boolean newGameRequested = false;
     volatile boolean restoreRequested = false;
+    /** A column changed length: fit the columns to the screen once every card is at rest. */
+    boolean columnsChanged = false;
 
     private AutoPlayOnListener autoPlayOn;
     private AutoPlayOffListener autoPlayOff;
@@ -108,6 +110,10 @@ public final class SpiderGame implements com.badlogic.gdx.ApplicationListener {
             }
         }
         table.renderFrame();
+        if (columnsChanged && model.isFinished()) {
+            columnsChanged = false;
+            fitColumns();
+        }
         // MoveApplyRunnable has scored the win once the end animation runs.
         if (!won && table.dealing && model.allFoundationsFilled()) {
             won = true;
@@ -155,6 +161,7 @@ public final class SpiderGame implements com.badlogic.gdx.ApplicationListener {
         }
         model.getStock().addAll(deck);
         table.animateCardList(dealt);
+        columnsChanged = true;
         hud.update(true);
         hud.update(0, 0);
     }
@@ -197,6 +204,7 @@ public final class SpiderGame implements com.badlogic.gdx.ApplicationListener {
         }
         won = model.allFoundationsFilled();
         table.resizeView(width, height, 0);
+        columnsChanged = true;
         hud.update(!won);
         hud.update(model.getElapsedTime(), model.getScore());
         return true;
@@ -411,6 +419,7 @@ public final class SpiderGame implements com.badlogic.gdx.ApplicationListener {
             }
             sendToFoundation(to, done);
         }
+        columnsChanged = true;
         hud.update(model.getElapsedTime(), model.getScore());
     }
 
@@ -466,6 +475,7 @@ public final class SpiderGame implements com.badlogic.gdx.ApplicationListener {
                 sendToFoundation(column, done);
             }
         }
+        columnsChanged = true;
         hud.update(model.getElapsedTime(), model.getScore());
     }
 
@@ -479,6 +489,7 @@ public final class SpiderGame implements com.badlogic.gdx.ApplicationListener {
         if (undo) {
             model.decrementMoves();
         }
+        columnsChanged = true;
         hud.update(model.getElapsedTime(), model.getScore());
     }
 
@@ -511,6 +522,35 @@ public final class SpiderGame implements com.badlogic.gdx.ApplicationListener {
         table.wiggleAllCards();
         table.playHintSound();
         return true;
+    }
+
+    /**
+     * Lays a column out again closed up when its top card rests below the table's bottom edge at
+     * normal spacing, and open when it fits there again. A closed column is first opened so that
+     * its top card is measured at normal spacing; each layout is applied at once, before a frame
+     * draws it.
+     */
+    private void fitColumns() {
+        for (int col = 0; col < model.getTableau().size(); col++) {
+            Pile column = model.getTableau().get(col);
+            if (column.isEmpty()) {
+                continue;
+            }
+            if (column.flipped) {
+                column.toggleFlag();
+                layOut(col, column);
+            }
+            if (column.toggleFlag()) {
+                layOut(col, column);
+            }
+        }
+    }
+
+    private void layOut(int col, Pile column) {
+        for (int no = 0; no < column.size(); no++) {
+            table.placeCardInColumn(column.get(no), col, no, true);
+            column.get(no).act(0f);
+        }
     }
 
     private void clearHints() {

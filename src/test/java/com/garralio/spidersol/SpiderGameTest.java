@@ -13,6 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 /**
  * The game's jobs, played through MainActivity with touches on the screen.
@@ -97,6 +98,21 @@ public class SpiderGameTest {
         GameDriver.frames(1);
         assertEquals(ReserveSlot.emptyColor, empty.highlightColor);
         assertEquals("5S", GameDriver.column(game, 5));
+    }
+
+    @Test
+    @Config(qualifiers = "+land")
+    public void aLongColumnClosesUpOnTheScreenAndOpensWhenItFitsAgain() {
+        start(GameDriver.state(0, "Ad Ad Ad Ad Ad " + KING_TO_TWO + " Ku Qu Ju Tu 9u 8u 7u", "6u"));
+        drag(column(1).getTopCard(), column(0));
+        assertEquals(25, column(0).size());
+        assertTrue(column(0).flipped);
+        assertTrue(column(0).getTopCard().o() >= 0);
+        GameDriver.drag(activity, GameDriver.at(column(0).get(17)), GameDriver.center(game.model.getReserveSlots().get(2)));
+        assertEquals(17, column(0).size());
+        assertFalse(column(0).flipped);
+        CardActor top = column(0).getTopCard();
+        assertEquals(top.q() / 5.2f, column(0).get(15).o() - top.o(), 0.01f);
     }
 
     @Test
