@@ -75,6 +75,9 @@ public class MainActivity extends com.badlogic.gdx.backends.android.AndroidAppli
 
     @Override
     public void onBackPressed() {
+        if (getFragmentManager().popBackStackImmediate()) {
+            return;
+        }
         exitRequested = true;
         saveState();
     }

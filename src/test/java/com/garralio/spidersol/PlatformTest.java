@@ -212,6 +212,15 @@ public class PlatformTest {
         options.onPreferenceTreeClick(options.getPreferenceScreen(), options.findPreference("removeads"));
         GameDriver.frames(1);
         assertEquals("Error connecting to Play Services!", ShadowToast.getTextOfLatestToast());
+        activity.onBackPressed();
+        assertNull(activity.getFragmentManager().findFragmentByTag("options"));
+        assertFalse(activity.isFinishing());
+        assertFalse(game.table.isTopShifted());
+        press(game.table.buttons.topLeftSlot);
+        assertTrue(game.table.isTopShifted());
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
+        assertNotNull(preferences.getString("laststate", null));
     }
 
     @Test
