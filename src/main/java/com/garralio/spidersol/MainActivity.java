@@ -62,7 +62,6 @@ public class MainActivity extends com.badlogic.gdx.backends.android.AndroidAppli
         }
         new SnapshotLoader(this).execute();
         if (!preferences.getBoolean("signinCanceled", false)) {
-            loadingDialog = ProgressDialog.show(this, null, getString(R.string.loading));
             apiClient.connect();
         }
     }
@@ -112,6 +111,7 @@ public class MainActivity extends com.badlogic.gdx.backends.android.AndroidAppli
 
     void loadSnapshot() {
         if (!snapshotBlocked) {
+            loadingDialog = ProgressDialog.show(this, null, getString(R.string.loading));
             new LoadSnapshotTask(this).execute();
         }
     }

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
@@ -68,9 +69,13 @@ public class PlatformTest {
     }
 
     private NaggerDialog nagger() {
+        return showing(NaggerDialog.class);
+    }
+
+    private static <T extends Dialog> T showing(Class<T> type) {
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog instanceof NaggerDialog && dialog.isShowing()) {
-                return (NaggerDialog) dialog;
+            if (type.isInstance(dialog) && dialog.isShowing()) {
+                return type.cast(dialog);
             }
         }
         return null;
@@ -129,6 +134,24 @@ public class PlatformTest {
         GameDriver.frames(1);
         assertTrue(activity.apiClient.isConnected());
         assertFalse(activity.snapshotBlocked);
+        controller.pause().stop().destroy();
+        com.google.android.gms.common.api.GoogleApiClient.failNextConnect(4);
+        start(GameDriver.state(0, "5d 9u 8u", "Kd Tu"), true);
+        signIn = shadowOf(activity).getNextStartedActivityForResult();
+        shadowOf(activity).receiveResult(signIn.intent, Activity.RESULT_CANCELED, new Intent());
+        assertPlayableWithoutLoadingDialog();
+        controller.pause().stop().destroy();
+        com.google.android.gms.common.api.GoogleApiClient.failNextConnect(7);
+        start(GameDriver.state(0, "5d 9u 8u", "Kd Tu"), true);
+        assertPlayableWithoutLoadingDialog();
+    }
+
+    private void assertPlayableWithoutLoadingDialog() {
+        assertFalse(activity.apiClient.isConnected());
+        assertNull(showing(ProgressDialog.class));
+        GameDriver.drag(activity, GameDriver.at(game.model.getTableau().get(0).get(1)),
+                GameDriver.at(game.model.getTableau().get(1).getTopCard()));
+        assertEquals(4, game.model.getTableau().get(1).size());
     }
 
     @Test
@@ -257,6 +280,7 @@ public class PlatformTest {
         preferences.edit().remove("laststate").commit();
         start(null, true);
         assertTrue(GameDriver.waitFor(() -> layout.equals(GameDriver.columns(game))));
+        assertFalse(activity.loadingDialog.isShowing());
         controller.pause().stop().destroy();
         GamesStandIn.plantConflict("SpiderSolitaireSave", (WON_BUT_ONE + "%1").getBytes(), System.currentTimeMillis() + 60000);
         start(null, true);
