@@ -2,12 +2,15 @@ package com.garralio.spidersol;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
+import android.os.Binder;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
@@ -23,6 +26,9 @@ final class GameDriver {
         if (servers == null) {
             servers = local.servers.GameServers.start();
         }
+        // The store's part on a device: the billing bind gets a binder, which com.a.a.a.b turns into the stand-in.
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName("com.android.vending", "InAppBillingService"), new Binder());
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         frames(4);
         return controller;

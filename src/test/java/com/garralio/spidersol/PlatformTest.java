@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.app.PendingIntent;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -62,6 +63,12 @@ public class PlatformTest {
     private void openPanels() {
         GameDriver.tap(activity, GameDriver.center(game.table.buttons.topLeftSlot));
         GameDriver.tap(activity, GameDriver.center(game.table.buttons.bottomRightSlot));
+    }
+
+    private OptionsFragment openOptions() {
+        openPanels();
+        press(game.table.buttons.bottomLeftSlot);
+        return (OptionsFragment) activity.getFragmentManager().findFragmentByTag("options");
     }
 
     private void press(com.badlogic.gdx.f.a.b_2 button) {
@@ -222,11 +229,10 @@ public class PlatformTest {
     }
 
     @Test
-    public void optionsPickACardStyleAndRemoveAdsFailsWithoutBilling() {
+    public void optionsPickACardStyleAndBindBillingWhichAnswersUnpaid() {
         start(null, false);
-        openPanels();
-        press(game.table.buttons.bottomLeftSlot);
-        OptionsFragment options = (OptionsFragment) activity.getFragmentManager().findFragmentByTag("options");
+        OptionsFragment options = openOptions();
+        assertNotNull(options.billingService);
         options.onPreferenceTreeClick(options.getPreferenceScreen(), options.findPreference("cardstyle"));
         AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
         shadowOf(picker).clickOnItem(2);
@@ -235,6 +241,7 @@ public class PlatformTest {
         options.onPreferenceTreeClick(options.getPreferenceScreen(), options.findPreference("removeads"));
         GameDriver.frames(1);
         assertEquals("Error connecting to Play Services!", ShadowToast.getTextOfLatestToast());
+        assertFalse(preferences.getBoolean("reklam_kikapcs", false));
         activity.onBackPressed();
         assertNull(activity.getFragmentManager().findFragmentByTag("options"));
         assertFalse(activity.isFinishing());
@@ -249,6 +256,14 @@ public class PlatformTest {
     @Test
     public void aPurchaseIsGrantedOnlyWhenTheServerVerifiesIt() {
         start(null, false);
+        OptionsFragment options = openOptions();
+        com.a.a.a.b.setBuyIntent(PendingIntent.getActivity(activity, 0, new Intent(), PendingIntent.FLAG_IMMUTABLE));
+        try {
+            options.onPreferenceTreeClick(options.getPreferenceScreen(), options.findPreference("removeads"));
+        } finally {
+            com.a.a.a.b.setBuyIntent(null);
+        }
+        assertEquals(1001, shadowOf(activity).getLastIntentSenderRequest().requestCode);
         Intent purchase = new Intent().putExtra("INAPP_PURCHASE_DATA", "{\"productId\":\"adfree\"}")
                 .putExtra("INAPP_DATA_SIGNATURE", "signature");
         activity.onActivityResult(1001, Activity.RESULT_OK, purchase);
