@@ -26,10 +26,8 @@ implements Runnable {
             // 5000. At zero elapsed time the float division gives Infinity, which rounds to
             // Integer.MAX_VALUE.
             int bonus = Math.round(2000000.0f / (float)((int)this.screen.model.getElapsedTime()));
-            // The multiplier is applied twice, so the bonus scales with its square (a multiplier
-            // of 2 quadruples it). A large product can overflow to a negative value, which the
-            // check below clamps to zero.
-            bonus *= this.screen.model.getSettings().scoreMultiplier;
+            // The multiplier scales the bonus once. A large product can overflow to a negative
+            // value, which the check below clamps to zero.
             bonus *= this.screen.model.getSettings().scoreMultiplier;
             if (bonus < 0) {
                 bonus = 0;
