@@ -37,9 +37,8 @@ final class ScoreUploadTask extends AsyncTask<Object, Void, Object> {
     private final Void uploadScore(){
         try {
             int resultCode = 0;
-            // The empty check compares references, so only the literal empty string instance is
-            // skipped; null still passes into the first test without failing.
-            if(score != "" && score != null){
+            // An empty or missing score is not sent.
+            if(!"".equals(score) && score != null){
                 LinkedList nameValuePairs = new LinkedList();
                 // The score travels as form field s, encoded as UTF-8.
                 nameValuePairs.add(new a.a.a.a.k.l("s",score));
