@@ -805,6 +805,18 @@ public final class SolitaireTableStage extends com.badlogic.gdx.f.a.j {
 	@Override
 	public final void dispose() {
 		cardsTexture.dispose();
+		tableTexture.dispose();
+		buttonsTexture.dispose();
+		itemsTexture.dispose();
+		menuTexture.dispose();
+		undoTexture.dispose();
+		fontBase.dispose();
+		fontScaled.dispose();
+		cardShoveSound.dispose();
+		topPutSound.dispose();
+		badMoveSound.dispose();
+		winnerSound.dispose();
+		hintSound.dispose();
 		super.dispose();
 	}
 	
