@@ -16,6 +16,7 @@ final class TextureLoadRunnable implements Runnable {
         //due to all opengl calls being on the main thread, you need to queue it up
         com.badlogic.gdx.graphics.o pixmap = new com.badlogic.gdx.graphics.o(imageData, imageData.length);
         com.badlogic.gdx.graphics.u txt = new com.badlogic.gdx.graphics.u(pixmap);
+        pixmap.dispose();
         // The image is sized to a tenth of the view width on each side, e.g. 0.1 * 800 gives 80.
         downloader.screen.overlayActor = new com.badlogic.gdx.f.a.b.j(txt);
         downloader.screen.overlayActor.a(0,0,
