@@ -66,6 +66,7 @@ final class LoadSnapshotTask extends AsyncTask
                 Log.e("spider", "Error while loading: " + result.getStatus().getStatusCode());
             }
         } catch (Exception e) {
+            Log.e("spider", "Error while opening Snapshot.", e);
         }
         if (snapshot != null && snapshot.getSnapshotContents() != null)
             try {
@@ -82,6 +83,8 @@ final class LoadSnapshotTask extends AsyncTask
                         MainActivity.restoreLayout(activity, states[1]);
                     }
                 }
+                if (result.getStatus().isSuccess())
+                    Games.Snapshots.discardAndClose(activity.apiClient, snapshot);
             } catch (Exception e) {
                 Log.e("spider", "Error while reading Snapshot.", e);
             }

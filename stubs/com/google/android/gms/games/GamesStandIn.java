@@ -157,6 +157,12 @@ public final class GamesStandIn {
             return PendingResult.of(new Done());
         }
 
+        /** An opened snapshot is a copy, so its unsaved changes simply never reach the store. */
+        @Override
+        public void discardAndClose(GoogleApiClient client, Snapshot snapshot) {
+            requireConnected(client);
+        }
+
         @Override
         public PendingResult<OpenSnapshotResult> resolveConflict(GoogleApiClient client, String conflictId, Snapshot snapshot) {
             requireConnected(client);

@@ -1,4 +1,4 @@
-// Stand-in for Google Play Games services: Snapshots, the saved-games API (open, commit, resolve a conflict).
+// Stand-in for Google Play Games services: Snapshots, the saved-games API (open, commit, discard, resolve a conflict).
 package com.google.android.gms.games.snapshot;
 
 import com.google.android.gms.common.api.GoogleApiClient;
@@ -10,6 +10,8 @@ public interface Snapshots {
 
     PendingResult<CommitSnapshotResult> commitAndClose(GoogleApiClient client, Snapshot snapshot,
                                                        SnapshotMetadataChange metadataChange);
+
+    void discardAndClose(GoogleApiClient client, Snapshot snapshot);
 
     PendingResult<OpenSnapshotResult> resolveConflict(GoogleApiClient client, String conflictId, Snapshot snapshot);
 
