@@ -12,11 +12,11 @@ final class GameListener {
         this.activity = activity;
     }
 
-    void actionOne() {
+    void toggleSignIn() {
         activity.runOnUiThread(new SignInToggleRunnable(this));
     }
 
-    void actionTwo() {
+    void showAchievements() {
         activity.runOnUiThread(new AchievementsOpener(this));
     }
 

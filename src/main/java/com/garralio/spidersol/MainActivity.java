@@ -60,7 +60,7 @@ public class MainActivity extends com.badlogic.gdx.backends.android.AndroidAppli
         if (!nagger.isDismissed()) {
             nagger.show();
         }
-        new SnapshotLoader(this).execute();
+        new CrossPromoTextLoader(this).execute();
         if (!preferences.getBoolean("signinCanceled", false)) {
             apiClient.connect();
         }

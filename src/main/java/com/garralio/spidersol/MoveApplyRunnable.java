@@ -44,7 +44,7 @@ implements Runnable {
                 this.screen.model.getSettings().bestScore = this.screen.model.getScore();
             }
             this.screen.table.startDealAnimation(this.screen.model.getScore(), this.screen.model.getSettings().bestScore, false);
-            // Records the win time so that ResetDelayListener can measure the delay from it.
+            // Records the win time so that CrossPromoClickListener can measure the delay from it.
             this.screen.lastTouchTime = System.currentTimeMillis();
         }
     }

@@ -23,7 +23,7 @@ import org.json.JSONObject;
  */
 public final class OptionsFragment
 extends PreferenceFragment {
-    ServiceConnection billingConnection = new BillingServiceConnection2(this);
+    ServiceConnection billingConnection = new BillingServiceConnection(this);
     CardStyle[] cardStyles = new CardStyle[4];
     com.a.a.a.a_2 billingService;
 

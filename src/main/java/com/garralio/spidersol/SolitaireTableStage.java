@@ -430,7 +430,7 @@ public final class SolitaireTableStage extends com.badlogic.gdx.f.a.j {
 		if (!b().a(tableActor, false)) {
 			// Clear input listeners here in order to purge it (in case of reuse)
 			tableActor.E();
-			tableActor.a(new ScrollEndListener(this));
+			tableActor.a(new TableTouchListener(this));
 			tableActor.highlightColor = com.badlogic.gdx.graphics.b.a;
 			a((b_2) tableActor);
 			a(infoLabelB);

@@ -48,21 +48,21 @@ public final class SpiderGame implements com.badlogic.gdx.ApplicationListener {
         table.zoomLevel = 999;
         hud = new GameHud(table, model.getSettings());
         dragHandler = new GameDragHandler(this);
-        crossPromoListener = new ResetDelayListener(this);
+        crossPromoListener = new CrossPromoClickListener(this);
         ButtonLayout b = table.buttons;
-        b.topLeftSlot.a(new UndoClickListener(b, table));
-        b.bottomRightSlot.a(new RestartClickListener(b, table));
-        b.mainSlot.a(new MoveHintClickListener(b, this, table));
+        b.topLeftSlot.a(new MenuClickListener(b, table));
+        b.bottomRightSlot.a(new MoreClickListener(b, table));
+        b.mainSlot.a(new UndoMoveClickListener(b, this, table));
         b.topCenterSlot.a(new HintClickListener(b, this, table));
         b.bottomLeftSlot.a(new OptionsClickListener(b, this, table));
         b.lowerLeftSlot.a(new SoundClickListener(b, this, table));
-        b.leftSlot.a(new ActionThreeClickListener(b, this));
-        b.bottomCenterSlot.a(new ActionThreeClickListener(b, this));
-        b.centerSlot.a(new ActionOneClickListener(b, this));
-        b.lowerCenterSlot.a(new ThemeClickListener(b, this, table));
+        b.leftSlot.a(new StartNewGameClickListener(b, this));
+        b.bottomCenterSlot.a(new StartNewGameClickListener(b, this));
+        b.centerSlot.a(new SignInClickListener(b, this));
+        b.lowerCenterSlot.a(new AchievementsClickListener(b, this, table));
         b.lowerRightSlot.a(new ScoreClickListener(b, this, table));
         b.undoButton.a(new ShareClickListener(b, this, table));
-        b.hintButton.a(new ActionTwoClickListener(b, this));
+        b.hintButton.a(new PanelAchievementsClickListener(b, this));
         autoPlayOn = new AutoPlayOnListener(b, this);
         autoPlayOff = new AutoPlayOffListener(b, this);
         b.stockSlot.a(autoPlayOn);
@@ -264,10 +264,6 @@ public final class SpiderGame implements com.badlogic.gdx.ApplicationListener {
         scoreText = "";
         table.dealing = false;
         new ThemeShadeRunnable(table, 0, false).run();
-    }
-
-    public void actionThree() {
-        startNewGame();
     }
 
     /**

@@ -8,11 +8,11 @@ import android.os.IBinder;
  * Keeps the fragment's billingService in step with the connection state, setting it to null on
  * disconnect.
  */
-final class BillingServiceConnection2
+final class BillingServiceConnection
 implements ServiceConnection {
     final OptionsFragment fragment;
 
-    BillingServiceConnection2(OptionsFragment optionsFragment) {
+    BillingServiceConnection(OptionsFragment optionsFragment) {
         this.fragment = optionsFragment;
     }
 

@@ -1,13 +1,13 @@
 package com.garralio.spidersol;
 
 /**
- * Forwards to actionOne; does nothing while actions is null.
+ * Forwards to showAchievements; does nothing while actions is null.
  */
-final class ActionOneClickListener extends com.badlogic.gdx.f.a.c.g {
+final class PanelAchievementsClickListener extends com.badlogic.gdx.f.a.c.g {
 
     final ButtonLayout layout;
     final SpiderGame game;
-    ActionOneClickListener(ButtonLayout buttonLayout, SpiderGame game) {
+    PanelAchievementsClickListener(ButtonLayout buttonLayout, SpiderGame game) {
         layout = buttonLayout;
         this.game = game;
     }
@@ -15,7 +15,7 @@ final class ActionOneClickListener extends com.badlogic.gdx.f.a.c.g {
     @Override
     public final void b(com.badlogic.gdx.f.a.f event, float x, float y) {
         if(game.actions != null) {
-            game.actions.actionOne();
+            game.actions.showAchievements();
         }
     }
 

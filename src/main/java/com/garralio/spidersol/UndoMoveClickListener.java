@@ -1,11 +1,11 @@
 package com.garralio.spidersol;
 
-final class MoveHintClickListener extends com.badlogic.gdx.f.a.c.g {
+final class UndoMoveClickListener extends com.badlogic.gdx.f.a.c.g {
 
     final ButtonLayout layout;
     final SpiderGame game;
     final SolitaireTableStage screen;
-    MoveHintClickListener(ButtonLayout buttonLayout, SpiderGame game, SolitaireTableStage screen) {
+    UndoMoveClickListener(ButtonLayout buttonLayout, SpiderGame game, SolitaireTableStage screen) {
         layout = buttonLayout;
         this.game = game;
         this.screen = screen;

@@ -1,14 +1,14 @@
 package com.garralio.spidersol;
 
 /**
- * Forwards to actionTwo, then toggles the top panel.
+ * Forwards to showAchievements, then toggles the top panel.
  */
-final class ThemeClickListener extends com.badlogic.gdx.f.a.c.g {
+final class AchievementsClickListener extends com.badlogic.gdx.f.a.c.g {
 
     final ButtonLayout layout;
     final SpiderGame game;
     final SolitaireTableStage screen;
-    ThemeClickListener(ButtonLayout buttonLayout, SpiderGame game, SolitaireTableStage screen) {
+    AchievementsClickListener(ButtonLayout buttonLayout, SpiderGame game, SolitaireTableStage screen) {
         layout = buttonLayout;
         this.game = game;
         this.screen = screen;
@@ -18,7 +18,7 @@ final class ThemeClickListener extends com.badlogic.gdx.f.a.c.g {
     public final void b(com.badlogic.gdx.f.a.f event, float x, float y) {
         // Uses the same handler as the second action button.
         if(game.actions != null) {
-            game.actions.actionTwo();
+            game.actions.showAchievements();
         }
         screen.toggleTopPanel();
     }

@@ -4,11 +4,11 @@ package com.garralio.spidersol;
  * Click listener that, once the game is won and the win screen has been shown for a moment, clears
  * the touch timestamp and ends the table's dealing state.
  */
-final class ResetDelayListener
+final class CrossPromoClickListener
 extends com.badlogic.gdx.f.a.c.g {
     final SpiderGame screen;
 
-    ResetDelayListener(SpiderGame screen) {
+    CrossPromoClickListener(SpiderGame screen) {
         super();
         this.screen = screen;
     }

@@ -1,11 +1,11 @@
 package com.garralio.spidersol;
 
 //toggle the top panel unless the game is over
-final class ScrollEndListener extends com.badlogic.gdx.f.a.c.g {
+final class TableTouchListener extends com.badlogic.gdx.f.a.c.g {
 
     final SolitaireTableStage screen;
     
-    ScrollEndListener(SolitaireTableStage screen) {
+    TableTouchListener(SolitaireTableStage screen) {
         this.screen = screen;
     }
 

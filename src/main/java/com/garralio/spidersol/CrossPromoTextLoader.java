@@ -4,10 +4,10 @@ import android.os.AsyncTask;
 
 import java.io.IOException;
 
-final class SnapshotLoader extends AsyncTask {
+final class CrossPromoTextLoader extends AsyncTask {
     final MainActivity activity;
 
-    SnapshotLoader(MainActivity activity) {
+    CrossPromoTextLoader(MainActivity activity) {
         this.activity = activity;
     }
 

@@ -1,20 +1,21 @@
 package com.garralio.spidersol;
 
 /**
- * Toggles only the bottom panel; no restart happens here.
+ * The menu button: toggles the top panel.
  */
-final class RestartClickListener extends com.badlogic.gdx.f.a.c.g {
+final class MenuClickListener extends com.badlogic.gdx.f.a.c.g {
 
     final ButtonLayout layout;
     final SolitaireTableStage screen;
-    RestartClickListener(ButtonLayout buttonLayout, SolitaireTableStage screen) {
+    
+    MenuClickListener(ButtonLayout buttonLayout, SolitaireTableStage screen) {
         layout = buttonLayout;
         this.screen = screen;
     }
 
     @Override
     public final void b(com.badlogic.gdx.f.a.f event, float x, float y) {
-        screen.toggleBottomPanel();
+        screen.toggleTopPanel();
     }
 
 }

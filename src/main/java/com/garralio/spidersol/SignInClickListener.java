@@ -1,13 +1,13 @@
 package com.garralio.spidersol;
 
 /**
- * Forwards to actionTwo; does nothing while actions is null.
+ * Forwards to toggleSignIn; does nothing while actions is null.
  */
-final class ActionTwoClickListener extends com.badlogic.gdx.f.a.c.g {
+final class SignInClickListener extends com.badlogic.gdx.f.a.c.g {
 
     final ButtonLayout layout;
     final SpiderGame game;
-    ActionTwoClickListener(ButtonLayout buttonLayout, SpiderGame game) {
+    SignInClickListener(ButtonLayout buttonLayout, SpiderGame game) {
         layout = buttonLayout;
         this.game = game;
     }
@@ -15,7 +15,7 @@ final class ActionTwoClickListener extends com.badlogic.gdx.f.a.c.g {
     @Override
     public final void b(com.badlogic.gdx.f.a.f event, float x, float y) {
         if(game.actions != null) {
-            game.actions.actionTwo();
+            game.actions.toggleSignIn();
         }
     }
 
