@@ -12,7 +12,7 @@ public final class CardActor extends ImageActor implements Comparable {
     public final int rank;
 
     public static final com.badlogic.gdx.graphics.b dimColor = new com.badlogic.gdx.graphics.b(0.7f, 0.7f, 0.7f, 1f);
-    public static final com.badlogic.gdx.graphics.b highlightColor2 = new com.badlogic.gdx.graphics.b(0.7f, 0.7f, 1f, 1f);
+    public static final com.badlogic.gdx.graphics.b highlightTint = new com.badlogic.gdx.graphics.b(0.7f, 0.7f, 1f, 1f);
 
     private final com.badlogic.gdx.graphics.g2d.q backTexture;
 
@@ -31,11 +31,11 @@ public final class CardActor extends ImageActor implements Comparable {
         }
         com.badlogic.gdx.graphics.b tempC = A();
         batch.a(tempC.J, tempC.K, tempC.L, tempC.M * parentAlpha);
-        if (highlightColor == null) {
+        if (tint == null) {
             if (hinted) {
                 batch.a(dimColor);
             } else if (selected) {
-                batch.a(highlightColor2);
+                batch.a(highlightTint);
             }
         }
         super.a(batch, parentAlpha);

@@ -17,10 +17,10 @@ final class ColumnHighlightRunnable implements Runnable {
                 ReserveSlot s = (ReserveSlot) screen.game.getReserveSlots().get(i);
                 // Any tint other than the normal one, including a highlight from elsewhere, resets
                 // to normal.
-                if(s.highlightColor.equals(ReserveSlot.emptyColor)) {
-                    s.highlightColor = CardActor.highlightColor2;
+                if(s.tint.equals(ReserveSlot.normalTint)) {
+                    s.tint = CardActor.highlightTint;
                 } else {
-                    s.highlightColor = ReserveSlot.emptyColor;
+                    s.tint = ReserveSlot.normalTint;
                 }
             }
         }

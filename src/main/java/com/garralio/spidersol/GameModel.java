@@ -34,12 +34,12 @@ public final class GameModel {
         index = 0;
         while (index < 8) {
             Pile pile = new Pile();
-            // Foundations are created with the reverse flag set, unlike tableau piles.
-            pile.reverse = true;
+            // Foundations are created with the isFoundation flag set, unlike tableau piles.
+            pile.isFoundation = true;
             this.foundations.add(pile);
             ++index;
         }
-        this.stock.hasTopCardOf = true;
+        this.stock.isStock = true;
         // reset only empties the piles. It does not create them, so the lists must be filled
         // first.
         this.reset();

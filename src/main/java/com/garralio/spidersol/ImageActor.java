@@ -10,7 +10,7 @@ extends b_2 {
     protected com.badlogic.gdx.graphics.g2d.q cardTexture;
     public CardTapListener cardListener;
     public CardDragListener dragListener;
-    public com.badlogic.gdx.graphics.b highlightColor = null;
+    public com.badlogic.gdx.graphics.b tint = null;
 
     public ImageActor(com.badlogic.gdx.graphics.g2d.q cardTexture) {
         this.cardTexture = cardTexture;
@@ -20,10 +20,10 @@ extends b_2 {
 
     @Override
     public void a(com.badlogic.gdx.graphics.g2d.a_2 batch, float alpha) {
-        // The batch color is only changed when a highlight is set, so without one the previous
+        // The batch color is only changed when a tint is set, so without one the previous
         // batch color stays in effect.
-        if (this.highlightColor != null) {
-            batch.a(this.highlightColor);
+        if (this.tint != null) {
+            batch.a(this.tint);
         }
         batch.a(this.cardTexture, this.n(), this.o(), this.u(), this.v(), this.p(), this.q(), this.w(), this.x(), this.z());
     }

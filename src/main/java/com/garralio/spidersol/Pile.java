@@ -11,8 +11,8 @@ public final class Pile extends LinkedList<CardActor> {
 	
 	//Status flags:
     public boolean canStackOnTop = false;
-	public boolean hasTopCardOf = false;
-	public boolean reverse = false;
+	public boolean isStock = false;
+	public boolean isFoundation = false;
 	public boolean flipped = false;
 	
 	public Pile() {

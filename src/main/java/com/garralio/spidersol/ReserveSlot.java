@@ -5,11 +5,11 @@ public class ReserveSlot extends ImageActor {
     public boolean hovered = false;
     public boolean locked = false;
 
-    public static final com.badlogic.gdx.graphics.b emptyColor = new com.badlogic.gdx.graphics.b(0.8f, 0.8f, 0.8f, 0.5f);
+    public static final com.badlogic.gdx.graphics.b normalTint = new com.badlogic.gdx.graphics.b(0.8f, 0.8f, 0.8f, 0.5f);
 
     public ReserveSlot(com.badlogic.gdx.graphics.g2d.q texture) {
         super(texture);
-        highlightColor = emptyColor;
+        tint = normalTint;
     }
 
     @Override

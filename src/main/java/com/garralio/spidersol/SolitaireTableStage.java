@@ -431,7 +431,7 @@ public final class SolitaireTableStage extends com.badlogic.gdx.f.a.j {
 			// Clear input listeners here in order to purge it (in case of reuse)
 			tableActor.E();
 			tableActor.a(new TableTouchListener(this));
-			tableActor.highlightColor = com.badlogic.gdx.graphics.b.a;
+			tableActor.tint = com.badlogic.gdx.graphics.b.a;
 			a((b_2) tableActor);
 			a(infoLabelB);
 			a(infoLabelA);
@@ -480,7 +480,7 @@ public final class SolitaireTableStage extends com.badlogic.gdx.f.a.j {
 			messageLabel = new com.badlogic.gdx.f.a.b.o( game.getSettings().winMessage, new com.badlogic.gdx.f.a.b.p(fontScaled, com.badlogic.gdx.graphics.b.t));
 		}
 
-		playfieldActor.highlightColor = com.badlogic.gdx.graphics.b.a;
+		playfieldActor.tint = com.badlogic.gdx.graphics.b.a;
 		
 		float aspect = (float) playfieldRegion.o() / playfieldRegion.n();
 		
@@ -913,13 +913,13 @@ public final class SolitaireTableStage extends com.badlogic.gdx.f.a.j {
 			com.badlogic.gdx.f.a.a.f action;
 			// Foundation targets come from foundation order. Column targets come from the pile
 			// index. Stock targets are fixed at the right edge.
-			if (pile.reverse) {
+			if (pile.isFoundation) {
 				int col = game.getFoundations().indexOf(pile);
 				action = reservePositionAction(col,false);
 				c.b().d();
 				c.d(zoomLevel);
 			} else {
-				if (!pile.hasTopCardOf) {
+				if (!pile.isStock) {
 					int col = game.indexOfPile(pile);
 					action = cardPositionAction(col,pile.indexOf(c),false);
 				} else {
@@ -939,7 +939,7 @@ public final class SolitaireTableStage extends com.badlogic.gdx.f.a.j {
 			
 			// Stock and foundation cards end at 90 degrees and column cards at 0. Cards not
 			// already at the target angle turn during the move rather than before it.
-			if (pile.hasTopCardOf || pile.reverse) {
+			if (pile.isStock || pile.isFoundation) {
 				if (c.z() < 89f) {
 					ret.a(
 						a_2.b(

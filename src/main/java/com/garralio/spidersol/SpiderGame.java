@@ -299,7 +299,7 @@ public final class SpiderGame implements com.badlogic.gdx.ApplicationListener {
             dealFromStock();
             return;
         }
-        if (!autoPlay || pile.reverse || card.locked) {
+        if (!autoPlay || pile.isFoundation || card.locked) {
             return;
         }
         Pile run = runFrom(pile, card);
@@ -322,7 +322,7 @@ public final class SpiderGame implements com.badlogic.gdx.ApplicationListener {
         }
         CardActor card = (CardActor) event.getTarget();
         Pile pile = model.getPileOf(card);
-        if (card.locked || pile == model.getStock() || pile.reverse) {
+        if (card.locked || pile == model.getStock() || pile.isFoundation) {
             return;
         }
         dragged = runFrom(pile, card);

@@ -19,13 +19,13 @@ final class ThemeShadeRunnable implements Runnable {
     public final void run() {
         // Each shade step darkens by 0.08, e.g. shade 5 gives 0.6.
         float sh = 1.0f - (shade * 0.08f);
-        screen.tableActor.highlightColor = new com.badlogic.gdx.graphics.b(sh,sh,sh,1.0f);
+        screen.tableActor.tint = new com.badlogic.gdx.graphics.b(sh,sh,sh,1.0f);
         for(Object obj : screen.game.getReserveSlots()) {
-            ((ReserveSlot)obj).highlightColor = new com.badlogic.gdx.graphics.b(sh-0.2f,sh-0.2f,sh-0.2f,faceDown ? 0 : 0.5f);
+            ((ReserveSlot)obj).tint = new com.badlogic.gdx.graphics.b(sh-0.2f,sh-0.2f,sh-0.2f,faceDown ? 0 : 0.5f);
         }
         for(Pile p : (List<Pile>) screen.game.getAllPiles()) {
             for(Object cardObj : p) {
-                ((CardActor)cardObj).highlightColor = screen.tableActor.highlightColor;
+                ((CardActor)cardObj).tint = screen.tableActor.tint;
             }
         }
     }

@@ -92,11 +92,11 @@ public class SpiderGameTest {
         float[] to = GameDriver.center(empty);
         GameDriver.touch(activity, MotionEvent.ACTION_DOWN, GameDriver.at(column(0).getTopCard()));
         GameDriver.touch(activity, MotionEvent.ACTION_MOVE, to);
-        assertEquals(CardActor.highlightColor2, empty.highlightColor);
-        assertEquals(ReserveSlot.emptyColor, game.model.getReserveSlots().get(0).highlightColor);
+        assertEquals(CardActor.highlightTint, empty.tint);
+        assertEquals(ReserveSlot.normalTint, game.model.getReserveSlots().get(0).tint);
         GameDriver.touch(activity, MotionEvent.ACTION_UP, to);
         GameDriver.frames(1);
-        assertEquals(ReserveSlot.emptyColor, empty.highlightColor);
+        assertEquals(ReserveSlot.normalTint, empty.tint);
         assertEquals("5S", GameDriver.column(game, 5));
     }
 
@@ -196,9 +196,9 @@ public class SpiderGameTest {
     public void theWinScreenShadesTheTableStepByStep() {
         start(GameDriver.state(0, "5d 9u 8u"));
         new ThemeShadeRunnable(game.table, 5, false).run();
-        assertEquals(0.6f, game.table.tableActor.highlightColor.J, 0.01f);
-        assertEquals(0.4f, game.model.getReserveSlots().get(0).highlightColor.J, 0.01f);
-        assertEquals(0.5f, game.model.getReserveSlots().get(0).highlightColor.M, 0.01f);
-        assertEquals(game.table.tableActor.highlightColor, column(0).getTopCard().highlightColor);
+        assertEquals(0.6f, game.table.tableActor.tint.J, 0.01f);
+        assertEquals(0.4f, game.model.getReserveSlots().get(0).tint.J, 0.01f);
+        assertEquals(0.5f, game.model.getReserveSlots().get(0).tint.M, 0.01f);
+        assertEquals(game.table.tableActor.tint, column(0).getTopCard().tint);
     }
 }
