@@ -23,7 +23,7 @@ public final class GameSettings {
     public float uiScale;
     public boolean useLargeCards;
     public String languageCode;
-    public String placeholder;
+    public String weeklyRank;
     public int bestScore;
     public boolean hideUndo = false;
     public boolean showStats = true;
@@ -35,7 +35,7 @@ public final class GameSettings {
         this.uiScale = 1.0f;
         this.useLargeCards = false;
         this.languageCode = "en";
-        this.placeholder = "-";
+        this.weeklyRank = "-";
         this.bestScore = 0;
     }
 }

@@ -39,13 +39,13 @@ implements Runnable {
                 this.screen.hud.update(false);
                 this.screen.hud.update(this.screen.model.getElapsedTime(), this.screen.model.getScore());
             }
-            // The best score is raised before the deal animation so that it shows the new record.
+            // The best score is raised before the win animation so that it shows the new record.
             if (this.screen.model.getScore() > this.screen.model.getSettings().bestScore) {
                 this.screen.model.getSettings().bestScore = this.screen.model.getScore();
             }
-            this.screen.table.startDealAnimation(this.screen.model.getScore(), this.screen.model.getSettings().bestScore, false);
+            this.screen.table.startWinAnimation(this.screen.model.getScore(), this.screen.model.getSettings().bestScore, false);
             // Records the win time so that CrossPromoClickListener can measure the delay from it.
-            this.screen.lastTouchTime = System.currentTimeMillis();
+            this.screen.winTime = System.currentTimeMillis();
         }
     }
 }

@@ -53,7 +53,7 @@ public final class SolitaireTableStage extends com.badlogic.gdx.f.a.j {
 	
 	public ButtonLayout buttons = new ButtonLayout();
 	
-	public boolean dealing = false;
+	public boolean showingWin = false;
 	public boolean animating = false;
 	public boolean paused = false;
 	private boolean topShifted = false, bottomShifted = false;
@@ -476,7 +476,7 @@ public final class SolitaireTableStage extends com.badlogic.gdx.f.a.j {
 			statTitle2Label = new com.badlogic.gdx.f.a.b.o(game.getSettings().bestLabel, new com.badlogic.gdx.f.a.b.p(fontScaled, com.badlogic.gdx.graphics.b.a));
 			statValue2Label = new com.badlogic.gdx.f.a.b.o( "0", new com.badlogic.gdx.f.a.b.p(fontScaled, com.badlogic.gdx.graphics.b.a));
 			statTitle3Label = new com.badlogic.gdx.f.a.b.o(game.getSettings().weeklyRankLabel, new com.badlogic.gdx.f.a.b.p(fontScaled, com.badlogic.gdx.graphics.b.a));
-			statValue3Label = new com.badlogic.gdx.f.a.b.o( game.getSettings().placeholder, new com.badlogic.gdx.f.a.b.p(fontScaled, com.badlogic.gdx.graphics.b.a));
+			statValue3Label = new com.badlogic.gdx.f.a.b.o( game.getSettings().weeklyRank, new com.badlogic.gdx.f.a.b.p(fontScaled, com.badlogic.gdx.graphics.b.a));
 			messageLabel = new com.badlogic.gdx.f.a.b.o( game.getSettings().winMessage, new com.badlogic.gdx.f.a.b.p(fontScaled, com.badlogic.gdx.graphics.b.t));
 		}
 
@@ -637,7 +637,7 @@ public final class SolitaireTableStage extends com.badlogic.gdx.f.a.j {
 			// A finished game is redrawn straight into the end state, with set true so nothing
 			// animates.
 			if (game.allFoundationsFilled()) {
-				startDealAnimation(game.getScore(), game.getSettings().bestScore, true);
+				startWinAnimation(game.getScore(), game.getSettings().bestScore, true);
 			}
 		}
 	}
@@ -1000,8 +1000,8 @@ public final class SolitaireTableStage extends com.badlogic.gdx.f.a.j {
 	/*
 	 * Throws the foundation cards off the table and slides in the statistics panel
 	 */
-	public final void startDealAnimation(int score,int moves,boolean set) {
-		dealing = true;
+	public final void startWinAnimation(int score,int best,boolean set) {
+		showingWin = true;
 		float duration = 0f;
 		final float unit = virtualSize.d;
 		
@@ -1057,7 +1057,7 @@ public final class SolitaireTableStage extends com.badlogic.gdx.f.a.j {
 		statValue3Label.d(1009);
 		messageLabel.d(1010);
 		
-		statValue2Label.a(String.valueOf(moves));
+		statValue2Label.a(String.valueOf(best));
 		statValueLabel.a(String.valueOf(score));
 		
 		// Every panel element rises by one screen height. This undoes the one-height offset below
@@ -1215,7 +1215,7 @@ public final class SolitaireTableStage extends com.badlogic.gdx.f.a.j {
 	public final void refreshStatusLabel() {
 		
 		if (statValue3Label != null) {
-			statValue3Label.a(game.getSettings().placeholder);
+			statValue3Label.a(game.getSettings().weeklyRank);
 		}
 	}
 	

@@ -16,7 +16,7 @@ public final class SpiderGame implements com.badlogic.gdx.ApplicationListener {
     GameHud hud;
     volatile String savedState;
     String scoreText = "";
-    long lastTouchTime = 0;
+    long winTime = 0;
     boolean crossPromoLoaded = false;
     String crossPromoUrl = "";
     String crossPromoText = "";
@@ -115,7 +115,7 @@ public final class SpiderGame implements com.badlogic.gdx.ApplicationListener {
             fitColumns();
         }
         // MoveApplyRunnable has scored the win once the end animation runs.
-        if (!won && table.dealing && model.allFoundationsFilled()) {
+        if (!won && table.showingWin && model.allFoundationsFilled()) {
             won = true;
             scoreText = String.valueOf(model.getScore());
             if (actions != null) {
@@ -262,7 +262,7 @@ public final class SpiderGame implements com.badlogic.gdx.ApplicationListener {
         dragged = null;
         won = false;
         scoreText = "";
-        table.dealing = false;
+        table.showingWin = false;
         new ThemeShadeRunnable(table, 0, false).run();
     }
 
@@ -276,7 +276,7 @@ public final class SpiderGame implements com.badlogic.gdx.ApplicationListener {
     }
 
     public void setRank(String rank) {
-        model.getSettings().placeholder = rank;
+        model.getSettings().weeklyRank = rank;
         com.badlogic.gdx.h.a.postRunnable(new ScreenRedrawRunnable(this));
     }
 

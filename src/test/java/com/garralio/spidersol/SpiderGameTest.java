@@ -60,7 +60,7 @@ public class SpiderGameTest {
         }
         assertEquals(50, game.model.getStock().size());
         assertTrue(GameDriver.labels(game).contains("Score: 0"));
-        assertFalse(game.table.dealing);
+        assertFalse(game.table.showingWin);
     }
 
     @Test
