@@ -179,7 +179,7 @@ public final class SolitaireTableStage extends com.badlogic.gdx.f.a.j {
 		
 			com.badlogic.gdx.f.a.b.d buttonDraw = new com.badlogic.gdx.f.a.b.d(returnDrawable, buttonColor, buttonPressed);
 		
-			buttons.topLeftSlot = new com.badlogic.gdx.f.a.b.a_2(buttonDraw);
+			buttons.menuButton = new com.badlogic.gdx.f.a.b.a_2(buttonDraw);
 		}
 		
 		{
@@ -189,7 +189,7 @@ public final class SolitaireTableStage extends com.badlogic.gdx.f.a.j {
 		
 			com.badlogic.gdx.f.a.b.d buttonDraw = new com.badlogic.gdx.f.a.b.d(buttonUp, buttonColor, buttonPressed);
 	
-			buttons.stockSlot = new com.badlogic.gdx.f.a.b.a_2(buttonDraw);
+			buttons.autoPlayButton = new com.badlogic.gdx.f.a.b.a_2(buttonDraw);
 		}
 		
 		{
@@ -199,7 +199,7 @@ public final class SolitaireTableStage extends com.badlogic.gdx.f.a.j {
 		
 			com.badlogic.gdx.f.a.b.d buttonDraw = new com.badlogic.gdx.f.a.b.d(buttonUp, buttonColor, buttonPressed);
 	
-			buttons.mainSlot = new com.badlogic.gdx.f.a.b.a_2(buttonDraw);
+			buttons.undoButton = new com.badlogic.gdx.f.a.b.a_2(buttonDraw);
 		}
 		
 		{
@@ -209,7 +209,7 @@ public final class SolitaireTableStage extends com.badlogic.gdx.f.a.j {
 		
 			com.badlogic.gdx.f.a.b.d buttonDraw = new com.badlogic.gdx.f.a.b.d(buttonUp, buttonColor, buttonPressed);
 	
-			buttons.leftSlot = new com.badlogic.gdx.f.a.b.a_2(buttonDraw);
+			buttons.newGameButton = new com.badlogic.gdx.f.a.b.a_2(buttonDraw);
 		}
 		
 		{
@@ -219,7 +219,7 @@ public final class SolitaireTableStage extends com.badlogic.gdx.f.a.j {
 		
 			com.badlogic.gdx.f.a.b.d buttonDraw = new com.badlogic.gdx.f.a.b.d(buttonUp, buttonColor, buttonPressed);
 	
-			buttons.bottomCenterSlot = new com.badlogic.gdx.f.a.b.a_2(buttonDraw);
+			buttons.panelNewGameButton = new com.badlogic.gdx.f.a.b.a_2(buttonDraw);
 		}
 		
 		{
@@ -229,7 +229,7 @@ public final class SolitaireTableStage extends com.badlogic.gdx.f.a.j {
 		
 			com.badlogic.gdx.f.a.b.d buttonDraw = new com.badlogic.gdx.f.a.b.d(buttonUp, buttonColor, buttonPressed);
 	
-			buttons.bottomRightSlot = new com.badlogic.gdx.f.a.b.a_2(buttonDraw);
+			buttons.moreButton = new com.badlogic.gdx.f.a.b.a_2(buttonDraw);
 		}
 
 		{
@@ -239,7 +239,7 @@ public final class SolitaireTableStage extends com.badlogic.gdx.f.a.j {
 		
 			com.badlogic.gdx.f.a.b.d buttonDraw = new com.badlogic.gdx.f.a.b.d(buttonUp, buttonColor, buttonPressed);
 	
-			buttons.bottomLeftSlot = new com.badlogic.gdx.f.a.b.a_2(buttonDraw);
+			buttons.optionsButton = new com.badlogic.gdx.f.a.b.a_2(buttonDraw);
 		}
 		
 		{
@@ -249,7 +249,7 @@ public final class SolitaireTableStage extends com.badlogic.gdx.f.a.j {
 		
 			com.badlogic.gdx.f.a.b.d buttonDraw = new com.badlogic.gdx.f.a.b.d(buttonUp, buttonColor, buttonPressed);
 	
-			buttons.centerSlot = new com.badlogic.gdx.f.a.b.a_2(buttonDraw);
+			buttons.signInButton = new com.badlogic.gdx.f.a.b.a_2(buttonDraw);
 		}
 		
 		{
@@ -259,7 +259,7 @@ public final class SolitaireTableStage extends com.badlogic.gdx.f.a.j {
 		
 			com.badlogic.gdx.f.a.b.d buttonDraw = new com.badlogic.gdx.f.a.b.d(buttonUp, buttonColor, buttonPressed);
 	
-			buttons.topCenterSlot = new com.badlogic.gdx.f.a.b.a_2(buttonDraw);
+			buttons.hintButton = new com.badlogic.gdx.f.a.b.a_2(buttonDraw);
 		}
 		{
 			com.badlogic.gdx.f.a.c.j buttonUp = buttons.stage.a("share");
@@ -268,7 +268,7 @@ public final class SolitaireTableStage extends com.badlogic.gdx.f.a.j {
 		
 			com.badlogic.gdx.f.a.b.d buttonDraw = new com.badlogic.gdx.f.a.b.d(buttonUp, buttonColor, buttonPressed);
 	
-			buttons.undoButton = new com.badlogic.gdx.f.a.b.a_2(buttonDraw);
+			buttons.shareButton = new com.badlogic.gdx.f.a.b.a_2(buttonDraw);
 		}
 		
 		{
@@ -278,7 +278,7 @@ public final class SolitaireTableStage extends com.badlogic.gdx.f.a.j {
 		
 			com.badlogic.gdx.f.a.b.d buttonDraw = new com.badlogic.gdx.f.a.b.d(buttonUp, buttonColor, buttonPressed);
 	
-			buttons.hintButton = new com.badlogic.gdx.f.a.b.a_2(buttonDraw);
+			buttons.panelLeaderboardButton = new com.badlogic.gdx.f.a.b.a_2(buttonDraw);
 		}
 		
 		{
@@ -288,7 +288,7 @@ public final class SolitaireTableStage extends com.badlogic.gdx.f.a.j {
 		
 			com.badlogic.gdx.f.a.b.d buttonDraw = new com.badlogic.gdx.f.a.b.d(buttonUp, buttonColor, buttonPressed);
 	
-			buttons.lowerLeftSlot = new com.badlogic.gdx.f.a.b.a_2(buttonDraw);
+			buttons.soundButton = new com.badlogic.gdx.f.a.b.a_2(buttonDraw);
 		}
 		
 		{
@@ -298,7 +298,7 @@ public final class SolitaireTableStage extends com.badlogic.gdx.f.a.j {
 		
 			com.badlogic.gdx.f.a.b.d buttonDraw = new com.badlogic.gdx.f.a.b.d(buttonUp, buttonColor, buttonPressed);
 	
-			buttons.lowerCenterSlot = new com.badlogic.gdx.f.a.b.a_2(buttonDraw);
+			buttons.achievementsButton = new com.badlogic.gdx.f.a.b.a_2(buttonDraw);
 		}
 		
 		{
@@ -308,7 +308,7 @@ public final class SolitaireTableStage extends com.badlogic.gdx.f.a.j {
 		
 			com.badlogic.gdx.f.a.b.d buttonDraw = new com.badlogic.gdx.f.a.b.d(buttonUp, buttonColor, buttonPressed);
 	
-			buttons.lowerRightSlot = new com.badlogic.gdx.f.a.b.a_2(buttonDraw);
+			buttons.leaderboardButton = new com.badlogic.gdx.f.a.b.a_2(buttonDraw);
 		}
 		// The && binds tighter than ||, so this reads (large cards with deck style 0) or deck
 		// style 2 or deck style 4. Styles 2 and 4 always get the large sheet whatever the display
@@ -491,16 +491,16 @@ public final class SolitaireTableStage extends com.badlogic.gdx.f.a.j {
 		// Panel starts one screen height below its centered position
 		playfieldActor.a(0.5f*virtualSize.d-0.5f*playfieldActor.p(),0.5f*virtualSize.e-0.5f*playfieldActor.q()-virtualSize.e);
 		
-		// Resize the other buttons to be within the playfield. Compute ratio of buttons as required by the main button.
-		float mainWidth = buttons.mainSlot.p();
-		float buttonRatio = mainWidth/buttons.mainSlot.q();
+		// Resize the other buttons to be within the playfield. Compute ratio of buttons as required by the undo button.
+		float mainWidth = buttons.undoButton.p();
+		float buttonRatio = mainWidth/buttons.undoButton.q();
 		// The three panel buttons are each a quarter of the panel wide, at 4%, the centre and 96%
-		// of its width. Their heights keep the main button's aspect ratio.
-		buttons.undoButton.a(playfieldActor.n()+playfieldActor.p()*0.04f, playfieldActor.o()+playfieldActor.q()*0.06f, playfieldActor.p()*0.25f, playfieldActor.p()*0.25f/buttonRatio);
-		buttons.hintButton.a(playfieldActor.n()+playfieldActor.p()*0.96f-playfieldActor.p()*0.25f, playfieldActor.o()+playfieldActor.q()*0.06f, playfieldActor.p()*0.25f, playfieldActor.p()*0.25f/buttonRatio);
-		buttons.bottomCenterSlot.a(playfieldActor.n()+playfieldActor.p()*0.5f-playfieldActor.p()*0.125f, playfieldActor.o()+playfieldActor.q()*0.06f, playfieldActor.p()*0.25f, playfieldActor.p()*0.25f/buttonRatio);
+		// of its width. Their heights keep the undo button's aspect ratio.
+		buttons.shareButton.a(playfieldActor.n()+playfieldActor.p()*0.04f, playfieldActor.o()+playfieldActor.q()*0.06f, playfieldActor.p()*0.25f, playfieldActor.p()*0.25f/buttonRatio);
+		buttons.panelLeaderboardButton.a(playfieldActor.n()+playfieldActor.p()*0.96f-playfieldActor.p()*0.25f, playfieldActor.o()+playfieldActor.q()*0.06f, playfieldActor.p()*0.25f, playfieldActor.p()*0.25f/buttonRatio);
+		buttons.panelNewGameButton.a(playfieldActor.n()+playfieldActor.p()*0.5f-playfieldActor.p()*0.125f, playfieldActor.o()+playfieldActor.q()*0.06f, playfieldActor.p()*0.25f, playfieldActor.p()*0.25f/buttonRatio);
 		
-		com.badlogic.gdx.h.a.log("spider", "Button width=" + buttons.undoButton.p() + " height=" + buttons.undoButton.q());
+		com.badlogic.gdx.h.a.log("spider", "Button width=" + buttons.shareButton.p() + " height=" + buttons.shareButton.q());
 		try {
 			statTitleLabel.a(a_2.a(playfieldActor.n()+mainWidth/3f, playfieldActor.o()+playfieldActor.q()*0.52f, 0f, null));
 			statValueLabel.a(a_2.a(playfieldActor.n()+playfieldActor.p()*0.70f, playfieldActor.o()+playfieldActor.q()*0.52f, 0f, null));
@@ -524,12 +524,12 @@ public final class SolitaireTableStage extends com.badlogic.gdx.f.a.j {
 		// Panel actors are added only once. The social buttons appear only when stats are shown as
 		// well.
 		if (!b().a(playfieldActor,true)) {
-			a(buttons.bottomCenterSlot);
+			a(buttons.panelNewGameButton);
 			a((b_2) playfieldActor);
 			if (game.getSettings().showStats) {
 				if (game.getSettings().showSocialButtons) {
-					a(buttons.undoButton);
-					a(buttons.hintButton);
+					a(buttons.shareButton);
+					a(buttons.panelLeaderboardButton);
 				}
 				a(statTitleLabel);
 				a(statValueLabel);
@@ -569,7 +569,7 @@ public final class SolitaireTableStage extends com.badlogic.gdx.f.a.j {
 		f().a((int)virtualSize.d,(int)virtualSize.e);
 		com.badlogic.gdx.h.a.log("sol", "setVPSize: "+String.valueOf(width)+" x "+String.valueOf(height));
 		virtualSize.a(width, height);
-		// Buttons are arranged before layoutTable because layoutTable reads mainSlot's size.
+		// Buttons are arranged before layoutTable because layoutTable reads undoButton's size.
 		buttons.layoutButtons(this, virtualSize, layoutScale, false);
 		layoutTable();
 
@@ -1048,9 +1048,9 @@ public final class SolitaireTableStage extends com.badlogic.gdx.f.a.j {
 		playfieldActor.d(1000);
 		statValue2Label.d(1001);
 		statValueLabel.d(1002);
-		buttons.undoButton.d(1003);
-		buttons.hintButton.d(1004);
-		buttons.bottomCenterSlot.d(1005);
+		buttons.shareButton.d(1003);
+		buttons.panelLeaderboardButton.d(1004);
+		buttons.panelNewGameButton.d(1005);
 		statTitle2Label.d(1006);
 		statTitleLabel.d(1007);
 		statTitle3Label.d(1008);
@@ -1070,9 +1070,9 @@ public final class SolitaireTableStage extends com.badlogic.gdx.f.a.j {
 			time = 0.7f;
 		playfieldActor.a(a_2.b(0,startY,time, null));
 		
-		buttons.undoButton.a(a_2.b(0,startY,time, null));
-		buttons.hintButton.a(a_2.b(0,startY,time, null));
-		buttons.bottomCenterSlot.a(a_2.b(0,startY,time, null));
+		buttons.shareButton.a(a_2.b(0,startY,time, null));
+		buttons.panelLeaderboardButton.a(a_2.b(0,startY,time, null));
+		buttons.panelNewGameButton.a(a_2.b(0,startY,time, null));
 		statTitleLabel.a(a_2.b(0,startY, time,null));
 		statValueLabel.a(a_2.b(0,startY, time,null));
 		statTitle2Label.a(a_2.b(0,startY, time,null));
@@ -1102,7 +1102,7 @@ public final class SolitaireTableStage extends com.badlogic.gdx.f.a.j {
 
 		messageLabel.a(a_2.b(moveIn, ret));
 		
-		// The info labels and the top-left button drop by one card back height to clear the top of
+		// The info labels and the menu button drop by one card back height to clear the top of
 		// the view.
 		infoLabelB.a(a_2.a(0,-cardBackRegion.o(), time,null));
 		infoLabelA.a(a_2.a(0,-cardBackRegion.o(), time,null));
@@ -1112,7 +1112,7 @@ public final class SolitaireTableStage extends com.badlogic.gdx.f.a.j {
 		if (topShifted) {
 			toggleTopPanel();  // Restore panel
 		}
-		buttons.topLeftSlot.a(a_2.a(0,-cardBackRegion.o(), time,null));
+		buttons.menuButton.a(a_2.a(0,-cardBackRegion.o(), time,null));
 		
 		animating = true;
 		float stdDuration = 0.1f;
@@ -1137,23 +1137,23 @@ public final class SolitaireTableStage extends com.badlogic.gdx.f.a.j {
 		// when hiding and right when showing.
 		dx = (topShifted ? 1 : -1) * ButtonLayout.cardWidth * layoutScale * 3f * 1f;
 		if (!game.getSettings().hideUndo)
-			buttons.mainSlot.a(a_2.b(dx,0,0.4f, com.badlogic.gdx.math.d.e));
-		buttons.leftSlot.a(a_2.b(dx,0,0.4f, com.badlogic.gdx.math.d.e));
-		buttons.bottomLeftSlot.a(a_2.b(dx,0,0.4f, com.badlogic.gdx.math.d.e));
-		buttons.bottomRightSlot.a(a_2.b(dx,0,0.4f, com.badlogic.gdx.math.d.e));
-		buttons.topCenterSlot.a(a_2.b(dx,0,0.4f, com.badlogic.gdx.math.d.e));
-		buttons.lowerLeftSlot.a(a_2.b(dx,0,0.4f, com.badlogic.gdx.math.d.e));
-		buttons.centerSlot.a(a_2.b(dx,0,0.4f, com.badlogic.gdx.math.d.e));
-		buttons.lowerCenterSlot.a(a_2.b(dx,0,0.4f, com.badlogic.gdx.math.d.e));
-		buttons.lowerRightSlot.a(a_2.b(dx,0,0.4f, com.badlogic.gdx.math.d.e));
+			buttons.undoButton.a(a_2.b(dx,0,0.4f, com.badlogic.gdx.math.d.e));
+		buttons.newGameButton.a(a_2.b(dx,0,0.4f, com.badlogic.gdx.math.d.e));
+		buttons.optionsButton.a(a_2.b(dx,0,0.4f, com.badlogic.gdx.math.d.e));
+		buttons.moreButton.a(a_2.b(dx,0,0.4f, com.badlogic.gdx.math.d.e));
+		buttons.hintButton.a(a_2.b(dx,0,0.4f, com.badlogic.gdx.math.d.e));
+		buttons.soundButton.a(a_2.b(dx,0,0.4f, com.badlogic.gdx.math.d.e));
+		buttons.signInButton.a(a_2.b(dx,0,0.4f, com.badlogic.gdx.math.d.e));
+		buttons.achievementsButton.a(a_2.b(dx,0,0.4f, com.badlogic.gdx.math.d.e));
+		buttons.leaderboardButton.a(a_2.b(dx,0,0.4f, com.badlogic.gdx.math.d.e));
 		
 		// The labels and top buttons move 0.4 of the view height, upward when hiding and back down
 		// when showing.
 		float offsetY = virtualSize.e*0.2f*((topShifted)?1:-1)*2f;
 		infoLabelA.a(a_2.b(0,offsetY,0.4f, com.badlogic.gdx.math.d.e));
 		infoLabelB.a(a_2.b(0,offsetY,0.4f, com.badlogic.gdx.math.d.e));
-		buttons.topLeftSlot.a(a_2.b(0,offsetY,0.4f, com.badlogic.gdx.math.d.e));
-		buttons.stockSlot.a(a_2.b(0,offsetY,0.4f, com.badlogic.gdx.math.d.e));
+		buttons.menuButton.a(a_2.b(0,offsetY,0.4f, com.badlogic.gdx.math.d.e));
+		buttons.autoPlayButton.a(a_2.b(0,offsetY,0.4f, com.badlogic.gdx.math.d.e));
 		topShifted = !topShifted;
 		// Bringing the top panel back also brings back the bottom panel if it was hidden, so both
 		// always return together.
@@ -1170,19 +1170,19 @@ public final class SolitaireTableStage extends com.badlogic.gdx.f.a.j {
 		dt = ((bottomShifted) ? -1 : 1) * ButtonLayout.cardHeight
 				* layoutScale * 2.6f;
 
-		buttons.topLeftSlot.a(a_2.b(0, dt, 0.4f, null));
+		buttons.menuButton.a(a_2.b(0, dt, 0.4f, null));
 
 		if (!game.getSettings().hideUndo)
-			buttons.mainSlot.a(a_2.b(0, dt, 0.4f, null));
+			buttons.undoButton.a(a_2.b(0, dt, 0.4f, null));
 		
-		buttons.leftSlot.a(a_2.b(0, dt, 0.4f, null));
-		buttons.bottomLeftSlot.a(a_2.b(0, dt, 0.4f, null));
-		buttons.bottomRightSlot.a(a_2.b(0, dt, 0.4f, null));
-		buttons.topCenterSlot.a(a_2.b(0, dt, 0.4f, null));
-		buttons.lowerLeftSlot.a(a_2.b(0, dt, 0.4f, null));
-		buttons.centerSlot.a(a_2.b(0, dt, 0.4f, null));
-		buttons.lowerCenterSlot.a(a_2.b(0, dt, 0.4f, null));
-		buttons.lowerRightSlot.a(a_2.b(0, dt, 0.4f, null));
+		buttons.newGameButton.a(a_2.b(0, dt, 0.4f, null));
+		buttons.optionsButton.a(a_2.b(0, dt, 0.4f, null));
+		buttons.moreButton.a(a_2.b(0, dt, 0.4f, null));
+		buttons.hintButton.a(a_2.b(0, dt, 0.4f, null));
+		buttons.soundButton.a(a_2.b(0, dt, 0.4f, null));
+		buttons.signInButton.a(a_2.b(0, dt, 0.4f, null));
+		buttons.achievementsButton.a(a_2.b(0, dt, 0.4f, null));
+		buttons.leaderboardButton.a(a_2.b(0, dt, 0.4f, null));
 
 		bottomShifted = !bottomShifted;
 	}

@@ -50,22 +50,22 @@ public final class SpiderGame implements com.badlogic.gdx.ApplicationListener {
         dragHandler = new GameDragHandler(this);
         crossPromoListener = new CrossPromoClickListener(this);
         ButtonLayout b = table.buttons;
-        b.topLeftSlot.a(new MenuClickListener(b, table));
-        b.bottomRightSlot.a(new MoreClickListener(b, table));
-        b.mainSlot.a(new UndoMoveClickListener(b, this, table));
-        b.topCenterSlot.a(new HintClickListener(b, this, table));
-        b.bottomLeftSlot.a(new OptionsClickListener(b, this, table));
-        b.lowerLeftSlot.a(new SoundClickListener(b, this, table));
-        b.leftSlot.a(new StartNewGameClickListener(b, this));
-        b.bottomCenterSlot.a(new StartNewGameClickListener(b, this));
-        b.centerSlot.a(new SignInClickListener(b, this));
-        b.lowerCenterSlot.a(new AchievementsClickListener(b, this, table));
-        b.lowerRightSlot.a(new ScoreClickListener(b, this, table));
-        b.undoButton.a(new ShareClickListener(b, this, table));
-        b.hintButton.a(new PanelAchievementsClickListener(b, this));
+        b.menuButton.a(new MenuClickListener(b, table));
+        b.moreButton.a(new MoreClickListener(b, table));
+        b.undoButton.a(new UndoMoveClickListener(b, this, table));
+        b.hintButton.a(new HintClickListener(b, this, table));
+        b.optionsButton.a(new OptionsClickListener(b, this, table));
+        b.soundButton.a(new SoundClickListener(b, this, table));
+        b.newGameButton.a(new StartNewGameClickListener(b, this));
+        b.panelNewGameButton.a(new StartNewGameClickListener(b, this));
+        b.signInButton.a(new SignInClickListener(b, this));
+        b.achievementsButton.a(new AchievementsClickListener(b, this, table));
+        b.leaderboardButton.a(new ScoreClickListener(b, this, table));
+        b.shareButton.a(new ShareClickListener(b, this, table));
+        b.panelLeaderboardButton.a(new PanelAchievementsClickListener(b, this));
         autoPlayOn = new AutoPlayOnListener(b, this);
         autoPlayOff = new AutoPlayOffListener(b, this);
-        b.stockSlot.a(autoPlayOn);
+        b.autoPlayButton.a(autoPlayOn);
         for (int i = 0; i < 10; i++) {
             ReserveSlot slot = new ReserveSlot(table.getCardBack());
             model.getReserveSlots().add(slot);
@@ -271,8 +271,8 @@ public final class SpiderGame implements com.badlogic.gdx.ApplicationListener {
      */
     public void setAutoPlay(boolean on) {
         autoPlay = on;
-        table.buttons.stockSlot.E();
-        table.buttons.stockSlot.a(on ? autoPlayOff : autoPlayOn);
+        table.buttons.autoPlayButton.E();
+        table.buttons.autoPlayButton.a(on ? autoPlayOff : autoPlayOn);
     }
 
     public void setRank(String rank) {

@@ -61,13 +61,13 @@ public class PlatformTest {
     }
 
     private void openPanels() {
-        GameDriver.tap(activity, GameDriver.center(game.table.buttons.topLeftSlot));
-        GameDriver.tap(activity, GameDriver.center(game.table.buttons.bottomRightSlot));
+        GameDriver.tap(activity, GameDriver.center(game.table.buttons.menuButton));
+        GameDriver.tap(activity, GameDriver.center(game.table.buttons.moreButton));
     }
 
     private OptionsFragment openOptions() {
         openPanels();
-        press(game.table.buttons.bottomLeftSlot);
+        press(game.table.buttons.optionsButton);
         return (OptionsFragment) activity.getFragmentManager().findFragmentByTag("options");
     }
 
@@ -121,11 +121,11 @@ public class PlatformTest {
         start(null, true);
         assertTrue(activity.apiClient.isConnected());
         openPanels();
-        press(game.table.buttons.centerSlot);
+        press(game.table.buttons.signInButton);
         assertFalse(activity.apiClient.isConnected());
         assertEquals(activity.getString(R.string.sign_out_success), ShadowToast.getTextOfLatestToast());
         assertTrue(preferences.getBoolean("signinCanceled", false));
-        press(game.table.buttons.centerSlot);
+        press(game.table.buttons.signInButton);
         assertTrue(activity.apiClient.isConnected());
         assertFalse(preferences.getBoolean("signinCanceled", true));
     }
@@ -165,16 +165,16 @@ public class PlatformTest {
     public void leaderboardAndAchievementsOpenOnlyWhenSignedIn() {
         start(null, false);
         openPanels();
-        press(game.table.buttons.lowerRightSlot);
+        press(game.table.buttons.leaderboardButton);
         assertEquals(activity.getString(R.string.sign_in_info), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivity());
         controller.pause().stop().destroy();
         start(null, true);
         openPanels();
-        press(game.table.buttons.lowerRightSlot);
+        press(game.table.buttons.leaderboardButton);
         assertEquals("com.google.android.gms.games.VIEW_LEADERBOARD", shadowOf(activity).getNextStartedActivity().getAction());
         openPanels();
-        press(game.table.buttons.lowerCenterSlot);
+        press(game.table.buttons.achievementsButton);
         assertEquals("com.google.android.gms.games.VIEW_ACHIEVEMENTS", shadowOf(activity).getNextStartedActivity().getAction());
     }
 
@@ -201,7 +201,7 @@ public class PlatformTest {
     @Test
     public void shareStartsAChooserWithTheScore() {
         start(GameDriver.state(8), false);
-        press(game.table.buttons.undoButton);
+        press(game.table.buttons.shareButton);
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
@@ -211,14 +211,14 @@ public class PlatformTest {
     @Test
     public void hintMarksAMoveOrOffersANewGame() {
         start(GameDriver.state(0, "5d 9u 8u", "Kd Tu"), false);
-        GameDriver.tap(activity, GameDriver.center(game.table.buttons.topLeftSlot));
-        press(game.table.buttons.topCenterSlot);
+        GameDriver.tap(activity, GameDriver.center(game.table.buttons.menuButton));
+        press(game.table.buttons.hintButton);
         assertTrue(game.model.getTableau().get(0).getTopCard().hinted);
         assertTrue(game.model.getTableau().get(1).getTopCard().hinted);
         controller.pause().stop().destroy();
         start(GameDriver.state(7, "Qd Td 8d 6d 4d 2d Ku", "Ju", "9u", "7u", "5u", "3u", "Au"), false);
-        GameDriver.tap(activity, GameDriver.center(game.table.buttons.topLeftSlot));
-        press(game.table.buttons.topCenterSlot);
+        GameDriver.tap(activity, GameDriver.center(game.table.buttons.menuButton));
+        press(game.table.buttons.hintButton);
         Intent offer = shadowOf(activity).getNextStartedActivity();
         assertEquals(NoMovesDialog.class.getName(), offer.getComponent().getClassName());
         NoMovesDialog dialog = Robolectric.buildActivity(NoMovesDialog.class, offer).setup().get();
@@ -246,7 +246,7 @@ public class PlatformTest {
         assertNull(activity.getFragmentManager().findFragmentByTag("options"));
         assertFalse(activity.isFinishing());
         assertFalse(game.table.isTopShifted());
-        press(game.table.buttons.topLeftSlot);
+        press(game.table.buttons.menuButton);
         assertTrue(game.table.isTopShifted());
         activity.onBackPressed();
         assertTrue(activity.isFinishing());

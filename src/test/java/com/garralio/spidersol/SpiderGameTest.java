@@ -135,8 +135,8 @@ public class SpiderGameTest {
         CardActor nine = column(0).get(1);
         float y = nine.o();
         drag(nine, column(1));
-        GameDriver.tap(activity, GameDriver.center(game.table.buttons.topLeftSlot));
-        GameDriver.tap(activity, GameDriver.center(game.table.buttons.mainSlot));
+        GameDriver.tap(activity, GameDriver.center(game.table.buttons.menuButton));
+        GameDriver.tap(activity, GameDriver.center(game.table.buttons.undoButton));
         assertEquals("## 9S 8S", GameDriver.column(game, 0));
         assertEquals("## TS", GameDriver.column(game, 1));
         assertEquals(y, nine.o(), 0.01f);
@@ -172,10 +172,10 @@ public class SpiderGameTest {
     public void theMenuAndTheLowerRowOpenAndCloseThePanels() {
         start(null);
         ButtonLayout buttons = game.table.buttons;
-        GameDriver.tap(activity, GameDriver.center(buttons.topLeftSlot));
+        GameDriver.tap(activity, GameDriver.center(buttons.menuButton));
         assertTrue(game.table.isTopShifted());
-        GameDriver.tap(activity, GameDriver.center(buttons.bottomRightSlot));
-        GameDriver.tap(activity, GameDriver.center(buttons.lowerLeftSlot));
+        GameDriver.tap(activity, GameDriver.center(buttons.moreButton));
+        GameDriver.tap(activity, GameDriver.center(buttons.soundButton));
         assertFalse(game.table.isTopShifted());
         assertFalse(game.model.getSettings().soundEnabled);
     }
