@@ -5,10 +5,10 @@ public final class ButtonLayout {
     /**
      * Base sizes in virtual pixels; every slot multiplies them by scale.
      */
-    public static int cardWidth = 237;
-    public static int cardHeight = 51;
-    public static int slotGapX = 53;
-    public static int slotGapY = 53;
+    public static int buttonWidth = 237;
+    public static int buttonHeight = 51;
+    public static int iconWidth = 53;
+    public static int iconHeight = 53;
     
     public com.badlogic.gdx.f.a.b.a_2 autoPlayButton;		
 
@@ -27,72 +27,72 @@ public final class ButtonLayout {
     public com.badlogic.gdx.f.a.b.a_2 panelLeaderboardButton;
     
 
-    com.badlogic.gdx.f.a.b.z stage = new com.badlogic.gdx.f.a.b.z();
+    com.badlogic.gdx.f.a.b.z skin = new com.badlogic.gdx.f.a.b.z();
     
     //setup all slots
    public final void layoutButtons(SolitaireTableStage screen, com.badlogic.gdx.math.an screenSize, float scale, boolean isCompact) {
 
     //top row
-        menuButton.a(screenSize.d - (ButtonLayout.slotGapX * 1.1f * scale),
+        menuButton.a(screenSize.d - (ButtonLayout.iconWidth * 1.1f * scale),
                                screenSize.e / 100.0f,
-                               ButtonLayout.slotGapX * scale,
-                               ButtonLayout.slotGapY * scale * 1.1f);	
+                               ButtonLayout.iconWidth * scale,
+                               ButtonLayout.iconHeight * scale * 1.1f);	
         // The autoplay button starts a tenth of its width in from the left edge.
-        autoPlayButton.a(ButtonLayout.slotGapX * 0.1f * scale          ,
+        autoPlayButton.a(ButtonLayout.iconWidth * 0.1f * scale          ,
                            screenSize.e / 100.0f,
-                               ButtonLayout.slotGapX * scale,
-                               ButtonLayout.slotGapY * scale * 1.1f);
+                               ButtonLayout.iconWidth * scale,
+                               ButtonLayout.iconHeight * scale * 1.1f);
 
-        // Top-row wide slots start at screenSize.d and step right by one cardWidth, e.g. 0, 237,
+        // Top-row wide slots start at screenSize.d and step right by one buttonWidth, e.g. 0, 237,
         // 474 at scale 1 with d at 0.
         undoButton.a(screenSize.d              ,
                            screenSize.e / 100.0f,
-                               ButtonLayout.cardWidth * scale,
-                               ButtonLayout.cardHeight * scale * 1.1f);
-        hintButton.a(screenSize.d + (ButtonLayout.cardWidth * scale) * 1.0f,
+                               ButtonLayout.buttonWidth * scale,
+                               ButtonLayout.buttonHeight * scale * 1.1f);
+        hintButton.a(screenSize.d + (ButtonLayout.buttonWidth * scale) * 1.0f,
                                screenSize.e / 100.0f,
-                               ButtonLayout.cardWidth * scale,
-                               ButtonLayout.cardHeight * scale * 1.1f);
-        moreButton.a(screenSize.d + (ButtonLayout.cardWidth * 2 * scale) * 1.0f,
+                               ButtonLayout.buttonWidth * scale,
+                               ButtonLayout.buttonHeight * scale * 1.1f);
+        moreButton.a(screenSize.d + (ButtonLayout.buttonWidth * 2 * scale) * 1.0f,
                                screenSize.e  / 100.0f,
-                               ButtonLayout.cardWidth * scale,
-                               ButtonLayout.cardHeight * scale * 1.1f);
+                               ButtonLayout.buttonWidth * scale,
+                               ButtonLayout.buttonHeight * scale * 1.1f);
 
     //----------------------------------------------------------------
     //lower rows, columns 1-3
         soundButton.a(screenSize.d,
-                           -ButtonLayout.cardHeight * scale * 1.2f,
-                               ButtonLayout.cardWidth * scale,
-                               ButtonLayout.cardHeight * scale * 1.1f);
-        newGameButton.a(screenSize.d + (ButtonLayout.cardWidth * scale) * 1.0f,
-                               -ButtonLayout.cardHeight * scale * 1.2f,
-                               ButtonLayout.cardWidth * scale,
-                               ButtonLayout.cardHeight * scale * 1.1f);
-        optionsButton.a(screenSize.d + (ButtonLayout.cardWidth * 2 * scale) * 1.0f,
-                               -ButtonLayout.cardHeight * scale * 1.2f,
-                               ButtonLayout.cardWidth * scale,
-                               ButtonLayout.cardHeight * scale * 1.1f);
+                           -ButtonLayout.buttonHeight * scale * 1.2f,
+                               ButtonLayout.buttonWidth * scale,
+                               ButtonLayout.buttonHeight * scale * 1.1f);
+        newGameButton.a(screenSize.d + (ButtonLayout.buttonWidth * scale) * 1.0f,
+                               -ButtonLayout.buttonHeight * scale * 1.2f,
+                               ButtonLayout.buttonWidth * scale,
+                               ButtonLayout.buttonHeight * scale * 1.1f);
+        optionsButton.a(screenSize.d + (ButtonLayout.buttonWidth * 2 * scale) * 1.0f,
+                               -ButtonLayout.buttonHeight * scale * 1.2f,
+                               ButtonLayout.buttonWidth * scale,
+                               ButtonLayout.buttonHeight * scale * 1.1f);
 
-        // The third row sits 2.6 card heights below, e.g. -132.6, leaving a gap of about 15 after
+        // The third row sits 2.6 button heights below, e.g. -132.6, leaving a gap of about 15 after
         // the row above.
-        signInButton.a(screenSize.d + (ButtonLayout.cardWidth * scale) * 1.0f ,
-                           -ButtonLayout.cardHeight * scale * 2.6f,
-                               ButtonLayout.cardWidth * scale,
-                               ButtonLayout.cardHeight * scale * 1.1f);
+        signInButton.a(screenSize.d + (ButtonLayout.buttonWidth * scale) * 1.0f ,
+                           -ButtonLayout.buttonHeight * scale * 2.6f,
+                               ButtonLayout.buttonWidth * scale,
+                               ButtonLayout.buttonHeight * scale * 1.1f);
         achievementsButton.a(screenSize.d,
-                           -ButtonLayout.cardHeight * scale * 2.6f,
-                               ButtonLayout.cardWidth * scale,
-                               ButtonLayout.cardHeight * scale * 1.1f);
-        leaderboardButton.a(screenSize.d + (ButtonLayout.cardWidth * 2 * scale) * 1.0f,
-                           -ButtonLayout.cardHeight * scale * 2.6f,
-                           ButtonLayout.cardWidth * scale,
-                           ButtonLayout.cardHeight * scale * 1.1f);
+                           -ButtonLayout.buttonHeight * scale * 2.6f,
+                               ButtonLayout.buttonWidth * scale,
+                               ButtonLayout.buttonHeight * scale * 1.1f);
+        leaderboardButton.a(screenSize.d + (ButtonLayout.buttonWidth * 2 * scale) * 1.0f,
+                           -ButtonLayout.buttonHeight * scale * 2.6f,
+                           ButtonLayout.buttonWidth * scale,
+                           ButtonLayout.buttonHeight * scale * 1.1f);
 
     //----------------------------------------------------------------	
         if(isCompact == false) {
-            panelLeaderboardButton.c(ButtonLayout.cardWidth * scale, ButtonLayout.cardHeight * scale * 1.1f);
-            panelNewGameButton.c(ButtonLayout.cardWidth * scale,ButtonLayout.cardHeight * scale * 1.1f);
-            shareButton.c(ButtonLayout.cardWidth * scale, ButtonLayout.cardHeight * scale * 1.1f);
+            panelLeaderboardButton.c(ButtonLayout.buttonWidth * scale, ButtonLayout.buttonHeight * scale * 1.1f);
+            panelNewGameButton.c(ButtonLayout.buttonWidth * scale,ButtonLayout.buttonHeight * scale * 1.1f);
+            shareButton.c(ButtonLayout.buttonWidth * scale, ButtonLayout.buttonHeight * scale * 1.1f);
             
         }
         // Children are added only when menuButton is not already on the stage, so repeat layouts

@@ -137,25 +137,25 @@ public final class SolitaireTableStage extends com.badlogic.gdx.f.a.j {
 		
 		playfieldRegion = new com.badlogic.gdx.graphics.g2d.q(itemsTexture, 225, 0, 799, 680);
 		
-		// Create regions for button stage
-		buttons.stage.a("menu",new com.badlogic.gdx.graphics.g2d.q(menuTexture, 0,0,ButtonLayout.slotGapX, ButtonLayout.slotGapY));
-		buttons.stage.a("undo2",new com.badlogic.gdx.graphics.g2d.q(undoTexture, 0,0,107, 103));
-		// The button sheet is a grid of cardWidth x cardHeight cells, two columns wide. Each name
+		// Create regions for the button skin
+		buttons.skin.a("menu",new com.badlogic.gdx.graphics.g2d.q(menuTexture, 0,0,ButtonLayout.iconWidth, ButtonLayout.iconHeight));
+		buttons.skin.a("undo2",new com.badlogic.gdx.graphics.g2d.q(undoTexture, 0,0,107, 103));
+		// The button sheet is a grid of buttonWidth x buttonHeight cells, two columns wide. Each name
 		// picks one cell by column and row.
-		buttons.stage.a("undo",new com.badlogic.gdx.graphics.g2d.q(buttonsTexture, ButtonLayout.cardWidth,4*ButtonLayout.cardHeight,ButtonLayout.cardWidth, ButtonLayout.cardHeight));
-		buttons.stage.a("new",new com.badlogic.gdx.graphics.g2d.q(buttonsTexture, ButtonLayout.cardWidth,2*ButtonLayout.cardHeight,ButtonLayout.cardWidth, ButtonLayout.cardHeight));
-		buttons.stage.a("more",new com.badlogic.gdx.graphics.g2d.q(buttonsTexture, 0,2*ButtonLayout.cardHeight,ButtonLayout.cardWidth, ButtonLayout.cardHeight));
-		buttons.stage.a("sett",new com.badlogic.gdx.graphics.g2d.q(buttonsTexture, 0,3*ButtonLayout.cardHeight,ButtonLayout.cardWidth, ButtonLayout.cardHeight));
-		buttons.stage.a("siin",new com.badlogic.gdx.graphics.g2d.q(buttonsTexture, ButtonLayout.cardWidth,3*ButtonLayout.cardHeight,ButtonLayout.cardWidth, ButtonLayout.cardHeight));
-		buttons.stage.a("share",new com.badlogic.gdx.graphics.g2d.q(buttonsTexture, 0,4*ButtonLayout.cardHeight,ButtonLayout.cardWidth, ButtonLayout.cardHeight));
-		buttons.stage.a("help",new com.badlogic.gdx.graphics.g2d.q(buttonsTexture, 0,1*ButtonLayout.cardHeight,ButtonLayout.cardWidth, ButtonLayout.cardHeight));
-		buttons.stage.a("achi",new com.badlogic.gdx.graphics.g2d.q(buttonsTexture, 0,0*ButtonLayout.cardHeight,ButtonLayout.cardWidth, ButtonLayout.cardHeight));
-		buttons.stage.a("lead",new com.badlogic.gdx.graphics.g2d.q(buttonsTexture, 1*ButtonLayout.cardWidth,0*ButtonLayout.cardHeight,ButtonLayout.cardWidth, ButtonLayout.cardHeight));
-		buttons.stage.a("subm",new com.badlogic.gdx.graphics.g2d.q(buttonsTexture, 0,5*ButtonLayout.cardHeight,ButtonLayout.cardWidth, ButtonLayout.cardHeight));
-		buttons.stage.a("hint",new com.badlogic.gdx.graphics.g2d.q(buttonsTexture, 1*ButtonLayout.cardWidth,5*ButtonLayout.cardHeight,ButtonLayout.cardWidth, ButtonLayout.cardHeight));
+		buttons.skin.a("undo",new com.badlogic.gdx.graphics.g2d.q(buttonsTexture, ButtonLayout.buttonWidth,4*ButtonLayout.buttonHeight,ButtonLayout.buttonWidth, ButtonLayout.buttonHeight));
+		buttons.skin.a("new",new com.badlogic.gdx.graphics.g2d.q(buttonsTexture, ButtonLayout.buttonWidth,2*ButtonLayout.buttonHeight,ButtonLayout.buttonWidth, ButtonLayout.buttonHeight));
+		buttons.skin.a("more",new com.badlogic.gdx.graphics.g2d.q(buttonsTexture, 0,2*ButtonLayout.buttonHeight,ButtonLayout.buttonWidth, ButtonLayout.buttonHeight));
+		buttons.skin.a("sett",new com.badlogic.gdx.graphics.g2d.q(buttonsTexture, 0,3*ButtonLayout.buttonHeight,ButtonLayout.buttonWidth, ButtonLayout.buttonHeight));
+		buttons.skin.a("siin",new com.badlogic.gdx.graphics.g2d.q(buttonsTexture, ButtonLayout.buttonWidth,3*ButtonLayout.buttonHeight,ButtonLayout.buttonWidth, ButtonLayout.buttonHeight));
+		buttons.skin.a("share",new com.badlogic.gdx.graphics.g2d.q(buttonsTexture, 0,4*ButtonLayout.buttonHeight,ButtonLayout.buttonWidth, ButtonLayout.buttonHeight));
+		buttons.skin.a("help",new com.badlogic.gdx.graphics.g2d.q(buttonsTexture, 0,1*ButtonLayout.buttonHeight,ButtonLayout.buttonWidth, ButtonLayout.buttonHeight));
+		buttons.skin.a("achi",new com.badlogic.gdx.graphics.g2d.q(buttonsTexture, 0,0*ButtonLayout.buttonHeight,ButtonLayout.buttonWidth, ButtonLayout.buttonHeight));
+		buttons.skin.a("lead",new com.badlogic.gdx.graphics.g2d.q(buttonsTexture, 1*ButtonLayout.buttonWidth,0*ButtonLayout.buttonHeight,ButtonLayout.buttonWidth, ButtonLayout.buttonHeight));
+		buttons.skin.a("subm",new com.badlogic.gdx.graphics.g2d.q(buttonsTexture, 0,5*ButtonLayout.buttonHeight,ButtonLayout.buttonWidth, ButtonLayout.buttonHeight));
+		buttons.skin.a("hint",new com.badlogic.gdx.graphics.g2d.q(buttonsTexture, 1*ButtonLayout.buttonWidth,5*ButtonLayout.buttonHeight,ButtonLayout.buttonWidth, ButtonLayout.buttonHeight));
 
 		{
-			com.badlogic.gdx.f.a.c.j drawableUp = buttons.stage.a("menu");
+			com.badlogic.gdx.f.a.c.j drawableUp = buttons.skin.a("menu");
 			com.badlogic.gdx.f.a.c.j returnDrawable = null;
 			
 			if (drawableUp instanceof com.badlogic.gdx.f.a.c.u) {
@@ -174,8 +174,8 @@ public final class SolitaireTableStage extends com.badlogic.gdx.f.a.j {
             	String msg = "Unable to copy, unknown drawable type: " + drawableUp.getClass();
                 throw new com.badlogic.gdx.utils.j(msg);
             }
-			com.badlogic.gdx.f.a.c.j buttonColor = buttons.stage.a("menu", com.badlogic.gdx.graphics.b.b);
-			com.badlogic.gdx.f.a.c.j buttonPressed = buttons.stage.a("menu");
+			com.badlogic.gdx.f.a.c.j buttonColor = buttons.skin.a("menu", com.badlogic.gdx.graphics.b.b);
+			com.badlogic.gdx.f.a.c.j buttonPressed = buttons.skin.a("menu");
 		
 			com.badlogic.gdx.f.a.b.d buttonDraw = new com.badlogic.gdx.f.a.b.d(returnDrawable, buttonColor, buttonPressed);
 		
@@ -183,9 +183,9 @@ public final class SolitaireTableStage extends com.badlogic.gdx.f.a.j {
 		}
 		
 		{
-			com.badlogic.gdx.f.a.c.j buttonUp = buttons.stage.a("undo2");
-			com.badlogic.gdx.f.a.c.j buttonColor = buttons.stage.a("undo2", com.badlogic.gdx.graphics.b.b);
-			com.badlogic.gdx.f.a.c.j buttonPressed = buttons.stage.a("undo2");
+			com.badlogic.gdx.f.a.c.j buttonUp = buttons.skin.a("undo2");
+			com.badlogic.gdx.f.a.c.j buttonColor = buttons.skin.a("undo2", com.badlogic.gdx.graphics.b.b);
+			com.badlogic.gdx.f.a.c.j buttonPressed = buttons.skin.a("undo2");
 		
 			com.badlogic.gdx.f.a.b.d buttonDraw = new com.badlogic.gdx.f.a.b.d(buttonUp, buttonColor, buttonPressed);
 	
@@ -193,9 +193,9 @@ public final class SolitaireTableStage extends com.badlogic.gdx.f.a.j {
 		}
 		
 		{
-			com.badlogic.gdx.f.a.c.j buttonUp = buttons.stage.a("undo");
-			com.badlogic.gdx.f.a.c.j buttonColor = buttons.stage.a("undo", com.badlogic.gdx.graphics.b.b);
-			com.badlogic.gdx.f.a.c.j buttonPressed = buttons.stage.a("undo");
+			com.badlogic.gdx.f.a.c.j buttonUp = buttons.skin.a("undo");
+			com.badlogic.gdx.f.a.c.j buttonColor = buttons.skin.a("undo", com.badlogic.gdx.graphics.b.b);
+			com.badlogic.gdx.f.a.c.j buttonPressed = buttons.skin.a("undo");
 		
 			com.badlogic.gdx.f.a.b.d buttonDraw = new com.badlogic.gdx.f.a.b.d(buttonUp, buttonColor, buttonPressed);
 	
@@ -203,9 +203,9 @@ public final class SolitaireTableStage extends com.badlogic.gdx.f.a.j {
 		}
 		
 		{
-			com.badlogic.gdx.f.a.c.j buttonUp = buttons.stage.a("new");
-			com.badlogic.gdx.f.a.c.j buttonColor = buttons.stage.a("new", com.badlogic.gdx.graphics.b.b);
-			com.badlogic.gdx.f.a.c.j buttonPressed = buttons.stage.a("new");
+			com.badlogic.gdx.f.a.c.j buttonUp = buttons.skin.a("new");
+			com.badlogic.gdx.f.a.c.j buttonColor = buttons.skin.a("new", com.badlogic.gdx.graphics.b.b);
+			com.badlogic.gdx.f.a.c.j buttonPressed = buttons.skin.a("new");
 		
 			com.badlogic.gdx.f.a.b.d buttonDraw = new com.badlogic.gdx.f.a.b.d(buttonUp, buttonColor, buttonPressed);
 	
@@ -213,9 +213,9 @@ public final class SolitaireTableStage extends com.badlogic.gdx.f.a.j {
 		}
 		
 		{
-			com.badlogic.gdx.f.a.c.j buttonUp = buttons.stage.a("new");
-			com.badlogic.gdx.f.a.c.j buttonColor = buttons.stage.a("new", com.badlogic.gdx.graphics.b.b);
-			com.badlogic.gdx.f.a.c.j buttonPressed = buttons.stage.a("new");
+			com.badlogic.gdx.f.a.c.j buttonUp = buttons.skin.a("new");
+			com.badlogic.gdx.f.a.c.j buttonColor = buttons.skin.a("new", com.badlogic.gdx.graphics.b.b);
+			com.badlogic.gdx.f.a.c.j buttonPressed = buttons.skin.a("new");
 		
 			com.badlogic.gdx.f.a.b.d buttonDraw = new com.badlogic.gdx.f.a.b.d(buttonUp, buttonColor, buttonPressed);
 	
@@ -223,9 +223,9 @@ public final class SolitaireTableStage extends com.badlogic.gdx.f.a.j {
 		}
 		
 		{
-			com.badlogic.gdx.f.a.c.j buttonUp = buttons.stage.a("more");
-			com.badlogic.gdx.f.a.c.j buttonColor = buttons.stage.a("more", com.badlogic.gdx.graphics.b.b);
-			com.badlogic.gdx.f.a.c.j buttonPressed = buttons.stage.a("more");
+			com.badlogic.gdx.f.a.c.j buttonUp = buttons.skin.a("more");
+			com.badlogic.gdx.f.a.c.j buttonColor = buttons.skin.a("more", com.badlogic.gdx.graphics.b.b);
+			com.badlogic.gdx.f.a.c.j buttonPressed = buttons.skin.a("more");
 		
 			com.badlogic.gdx.f.a.b.d buttonDraw = new com.badlogic.gdx.f.a.b.d(buttonUp, buttonColor, buttonPressed);
 	
@@ -233,9 +233,9 @@ public final class SolitaireTableStage extends com.badlogic.gdx.f.a.j {
 		}
 
 		{
-			com.badlogic.gdx.f.a.c.j buttonUp = buttons.stage.a("sett");
-			com.badlogic.gdx.f.a.c.j buttonColor = buttons.stage.a("sett", com.badlogic.gdx.graphics.b.b);
-			com.badlogic.gdx.f.a.c.j buttonPressed = buttons.stage.a("sett");
+			com.badlogic.gdx.f.a.c.j buttonUp = buttons.skin.a("sett");
+			com.badlogic.gdx.f.a.c.j buttonColor = buttons.skin.a("sett", com.badlogic.gdx.graphics.b.b);
+			com.badlogic.gdx.f.a.c.j buttonPressed = buttons.skin.a("sett");
 		
 			com.badlogic.gdx.f.a.b.d buttonDraw = new com.badlogic.gdx.f.a.b.d(buttonUp, buttonColor, buttonPressed);
 	
@@ -243,9 +243,9 @@ public final class SolitaireTableStage extends com.badlogic.gdx.f.a.j {
 		}
 		
 		{
-			com.badlogic.gdx.f.a.c.j buttonUp = buttons.stage.a("siin");
-			com.badlogic.gdx.f.a.c.j buttonColor = buttons.stage.a("siin", com.badlogic.gdx.graphics.b.b);
-			com.badlogic.gdx.f.a.c.j buttonPressed = buttons.stage.a("siin");
+			com.badlogic.gdx.f.a.c.j buttonUp = buttons.skin.a("siin");
+			com.badlogic.gdx.f.a.c.j buttonColor = buttons.skin.a("siin", com.badlogic.gdx.graphics.b.b);
+			com.badlogic.gdx.f.a.c.j buttonPressed = buttons.skin.a("siin");
 		
 			com.badlogic.gdx.f.a.b.d buttonDraw = new com.badlogic.gdx.f.a.b.d(buttonUp, buttonColor, buttonPressed);
 	
@@ -253,18 +253,18 @@ public final class SolitaireTableStage extends com.badlogic.gdx.f.a.j {
 		}
 		
 		{
-			com.badlogic.gdx.f.a.c.j buttonUp = buttons.stage.a("hint");
-			com.badlogic.gdx.f.a.c.j buttonColor = buttons.stage.a("hint", com.badlogic.gdx.graphics.b.b);
-			com.badlogic.gdx.f.a.c.j buttonPressed = buttons.stage.a("hint");
+			com.badlogic.gdx.f.a.c.j buttonUp = buttons.skin.a("hint");
+			com.badlogic.gdx.f.a.c.j buttonColor = buttons.skin.a("hint", com.badlogic.gdx.graphics.b.b);
+			com.badlogic.gdx.f.a.c.j buttonPressed = buttons.skin.a("hint");
 		
 			com.badlogic.gdx.f.a.b.d buttonDraw = new com.badlogic.gdx.f.a.b.d(buttonUp, buttonColor, buttonPressed);
 	
 			buttons.hintButton = new com.badlogic.gdx.f.a.b.a_2(buttonDraw);
 		}
 		{
-			com.badlogic.gdx.f.a.c.j buttonUp = buttons.stage.a("share");
-			com.badlogic.gdx.f.a.c.j buttonColor = buttons.stage.a("share", com.badlogic.gdx.graphics.b.b);
-			com.badlogic.gdx.f.a.c.j buttonPressed = buttons.stage.a("share");
+			com.badlogic.gdx.f.a.c.j buttonUp = buttons.skin.a("share");
+			com.badlogic.gdx.f.a.c.j buttonColor = buttons.skin.a("share", com.badlogic.gdx.graphics.b.b);
+			com.badlogic.gdx.f.a.c.j buttonPressed = buttons.skin.a("share");
 		
 			com.badlogic.gdx.f.a.b.d buttonDraw = new com.badlogic.gdx.f.a.b.d(buttonUp, buttonColor, buttonPressed);
 	
@@ -272,9 +272,9 @@ public final class SolitaireTableStage extends com.badlogic.gdx.f.a.j {
 		}
 		
 		{
-			com.badlogic.gdx.f.a.c.j buttonUp = buttons.stage.a("lead");
-			com.badlogic.gdx.f.a.c.j buttonColor = buttons.stage.a("lead", com.badlogic.gdx.graphics.b.b);
-			com.badlogic.gdx.f.a.c.j buttonPressed = buttons.stage.a("lead");
+			com.badlogic.gdx.f.a.c.j buttonUp = buttons.skin.a("lead");
+			com.badlogic.gdx.f.a.c.j buttonColor = buttons.skin.a("lead", com.badlogic.gdx.graphics.b.b);
+			com.badlogic.gdx.f.a.c.j buttonPressed = buttons.skin.a("lead");
 		
 			com.badlogic.gdx.f.a.b.d buttonDraw = new com.badlogic.gdx.f.a.b.d(buttonUp, buttonColor, buttonPressed);
 	
@@ -282,9 +282,9 @@ public final class SolitaireTableStage extends com.badlogic.gdx.f.a.j {
 		}
 		
 		{
-			com.badlogic.gdx.f.a.c.j buttonUp = buttons.stage.a("help");
-			com.badlogic.gdx.f.a.c.j buttonColor = buttons.stage.a("help", com.badlogic.gdx.graphics.b.b);
-			com.badlogic.gdx.f.a.c.j buttonPressed = buttons.stage.a("help");
+			com.badlogic.gdx.f.a.c.j buttonUp = buttons.skin.a("help");
+			com.badlogic.gdx.f.a.c.j buttonColor = buttons.skin.a("help", com.badlogic.gdx.graphics.b.b);
+			com.badlogic.gdx.f.a.c.j buttonPressed = buttons.skin.a("help");
 		
 			com.badlogic.gdx.f.a.b.d buttonDraw = new com.badlogic.gdx.f.a.b.d(buttonUp, buttonColor, buttonPressed);
 	
@@ -292,9 +292,9 @@ public final class SolitaireTableStage extends com.badlogic.gdx.f.a.j {
 		}
 		
 		{
-			com.badlogic.gdx.f.a.c.j buttonUp = buttons.stage.a("achi");
-			com.badlogic.gdx.f.a.c.j buttonColor = buttons.stage.a("achi", com.badlogic.gdx.graphics.b.b);
-			com.badlogic.gdx.f.a.c.j buttonPressed = buttons.stage.a("achi");
+			com.badlogic.gdx.f.a.c.j buttonUp = buttons.skin.a("achi");
+			com.badlogic.gdx.f.a.c.j buttonColor = buttons.skin.a("achi", com.badlogic.gdx.graphics.b.b);
+			com.badlogic.gdx.f.a.c.j buttonPressed = buttons.skin.a("achi");
 		
 			com.badlogic.gdx.f.a.b.d buttonDraw = new com.badlogic.gdx.f.a.b.d(buttonUp, buttonColor, buttonPressed);
 	
@@ -302,9 +302,9 @@ public final class SolitaireTableStage extends com.badlogic.gdx.f.a.j {
 		}
 		
 		{
-			com.badlogic.gdx.f.a.c.j buttonUp = buttons.stage.a("lead");
-			com.badlogic.gdx.f.a.c.j buttonColor = buttons.stage.a("lead", com.badlogic.gdx.graphics.b.b);
-			com.badlogic.gdx.f.a.c.j buttonPressed = buttons.stage.a("lead");
+			com.badlogic.gdx.f.a.c.j buttonUp = buttons.skin.a("lead");
+			com.badlogic.gdx.f.a.c.j buttonColor = buttons.skin.a("lead", com.badlogic.gdx.graphics.b.b);
+			com.badlogic.gdx.f.a.c.j buttonPressed = buttons.skin.a("lead");
 		
 			com.badlogic.gdx.f.a.b.d buttonDraw = new com.badlogic.gdx.f.a.b.d(buttonUp, buttonColor, buttonPressed);
 	
@@ -1135,7 +1135,7 @@ public final class SolitaireTableStage extends com.badlogic.gdx.f.a.j {
 		float dx;
 		// The sign follows the current state: the buttons move left by three scaled button widths
 		// when hiding and right when showing.
-		dx = (topShifted ? 1 : -1) * ButtonLayout.cardWidth * layoutScale * 3f * 1f;
+		dx = (topShifted ? 1 : -1) * ButtonLayout.buttonWidth * layoutScale * 3f * 1f;
 		if (!game.getSettings().hideUndo)
 			buttons.undoButton.a(a_2.b(dx,0,0.4f, com.badlogic.gdx.math.d.e));
 		buttons.newGameButton.a(a_2.b(dx,0,0.4f, com.badlogic.gdx.math.d.e));
@@ -1167,7 +1167,7 @@ public final class SolitaireTableStage extends com.badlogic.gdx.f.a.j {
 		float dt;
 
 		// The bottom buttons move 2.6 scaled button heights, up when hiding and down when showing.
-		dt = ((bottomShifted) ? -1 : 1) * ButtonLayout.cardHeight
+		dt = ((bottomShifted) ? -1 : 1) * ButtonLayout.buttonHeight
 				* layoutScale * 2.6f;
 
 		buttons.menuButton.a(a_2.b(0, dt, 0.4f, null));
