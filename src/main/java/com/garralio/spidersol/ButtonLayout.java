@@ -30,7 +30,7 @@ public final class ButtonLayout {
     com.badlogic.gdx.f.a.b.z skin = new com.badlogic.gdx.f.a.b.z();
     
     //setup all slots
-   public final void layoutButtons(SolitaireTableStage screen, com.badlogic.gdx.math.an screenSize, float scale, boolean isCompact) {
+   public final void arrange(SolitaireTableStage screen, com.badlogic.gdx.math.an screenSize, float scale, boolean isCompact) {
 
     //top row
         menuButton.a(screenSize.d - (ButtonLayout.iconWidth * 1.1f * scale),

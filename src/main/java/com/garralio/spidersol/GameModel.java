@@ -50,14 +50,14 @@ public final class GameModel {
     }
 
     /**
-     * Records one move so it can be undone. The caller supplies the pile that had a card revealed
+     * Records one move so it can be undone. The caller supplies the moved cards
      * and whether a flip happened.
      */
-    public final void pushUndo(Pile fromPile, Pile toPile, Pile revealedPile, boolean wasFlipped, int cardCount) {
+    public final void pushUndo(Pile fromPile, Pile toPile, Pile movedCards, boolean wasFlipped, int cardCount) {
         MoveRecord moveRecord = new MoveRecord();
         moveRecord.fromPile = fromPile;
         moveRecord.toPile = toPile;
-        moveRecord.revealedPile = revealedPile;
+        moveRecord.movedCards = movedCards;
         moveRecord.wasFlipped = wasFlipped;
         moveRecord.cardCount = cardCount;
         this.undoStack.add(moveRecord);
@@ -176,12 +176,12 @@ public final class GameModel {
     }
 
     /**
-     * Searches only the stock, and returns the first card whose column and row match, or null.
+     * Searches only the stock, and returns the first card whose suit and rank match, or null.
      */
-    public final CardActor findCardAt(int column, int row) {
+    public final CardActor findCardAt(int suit, int rank) {
         CardActor result;
         for (CardActor cardActor : this.stock) {
-            if (cardActor.suit != column || cardActor.rank != row)
+            if (cardActor.suit != suit || cardActor.rank != rank)
                 continue;
             result = cardActor;
             return result;

@@ -550,7 +550,7 @@ public final class SolitaireTableStage extends com.badlogic.gdx.f.a.j {
 		
 	}
 	public final void animateIntro() {
-		buttons.layoutButtons(this, virtualSize, layoutScale, true);
+		buttons.arrange(this, virtualSize, layoutScale, true);
 	}
 	public final void resizeView(int width, int height, int margins) {
 		
@@ -570,7 +570,7 @@ public final class SolitaireTableStage extends com.badlogic.gdx.f.a.j {
 		com.badlogic.gdx.h.a.log("sol", "setVPSize: "+String.valueOf(width)+" x "+String.valueOf(height));
 		virtualSize.a(width, height);
 		// Buttons are arranged before layoutTable because layoutTable reads undoButton's size.
-		buttons.layoutButtons(this, virtualSize, layoutScale, false);
+		buttons.arrange(this, virtualSize, layoutScale, false);
 		layoutTable();
 
 		if (tableActor != null) {

@@ -4,12 +4,12 @@ package com.garralio.spidersol;
 final class TextureDownloadCallback implements com.badlogic.gdx.x {
 
     final SolitaireTableStage screen;
-    final String url;
+    final String labelText;
     final com.badlogic.gdx.f.a.c.g callback;
     
-    TextureDownloadCallback(SolitaireTableStage screen, String imageUrl, com.badlogic.gdx.f.a.c.g clickListener) {
+    TextureDownloadCallback(SolitaireTableStage screen, String text, com.badlogic.gdx.f.a.c.g clickListener) {
         this.screen = screen;
-        url = imageUrl;
+        labelText = text;
         callback = clickListener;
     }
 

@@ -23,8 +23,8 @@ final class TextureLoadRunnable implements Runnable {
                         SolitaireTableStage.virtualSize.d * 0.1f,
                         SolitaireTableStage.virtualSize.d * 0.1f);
         com.badlogic.gdx.h.a.log("cp", "Done loading crosspromo img");
-        // The label shows the download url as its text.
-        downloader.screen.overlayLabel = new com.badlogic.gdx.f.a.b.o(downloader.url, 
+        // The label shows the promo's title and text.
+        downloader.screen.overlayLabel = new com.badlogic.gdx.f.a.b.o(downloader.labelText, 
            new com.badlogic.gdx.f.a.b.p(downloader.screen.fontBase, com.badlogic.gdx.graphics.b.a));
 
         // Both actors are added before the actions that position them are attached.

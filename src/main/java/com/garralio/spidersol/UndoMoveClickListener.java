@@ -22,8 +22,8 @@ final class UndoMoveClickListener extends com.badlogic.gdx.f.a.c.g {
                 if(lastMove.wasFlipped == true) {
                     lastMove.fromPile.getTopCard().faceUp = false;
                 }
-                game.moveBack(lastMove.revealedPile, lastMove.fromPile, true); //move back
-                screen.moveCardsThen(lastMove.revealedPile, null);
+                game.moveBack(lastMove.movedCards, lastMove.fromPile, true); //move back
+                screen.moveCardsThen(lastMove.movedCards, null);
                 // Removes as many history entries as cards the move carried.
                 game.model.removeMoves(lastMove.cardCount);
             }
