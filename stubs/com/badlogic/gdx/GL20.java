@@ -2,5 +2,7 @@
 package com.badlogic.gdx;
 
 public interface GL20 {
+  int GL_COLOR_BUFFER_BIT = 0x00004000;
+
   void glClear(int mask);
 }

@@ -22,6 +22,6 @@ implements DialogInterface.OnClickListener {
         editor.commit();
         dialogInterface.dismiss();
         // The new style is only saved here. It takes effect after the game restarts.
-        Toast.makeText(this.fragment.getActivity(), "Please restart the game!", 0).show();
+        Toast.makeText(this.fragment.getActivity(), "Please restart the game!", Toast.LENGTH_SHORT).show();
     }
 }

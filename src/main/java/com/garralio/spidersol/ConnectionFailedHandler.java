@@ -16,7 +16,7 @@ final class ConnectionFailedHandler implements com.google.android.gms.common.api
 
     @Override
     public void onConnectionFailed(ConnectionResult result) {
-        if (result.getErrorCode() == 4) {
+        if (result.getErrorCode() == ConnectionResult.SIGN_IN_REQUIRED) {
             try {
                 if (!preferences.getBoolean("signinCanceled", false) && result.hasResolution()) {
                     result.startResolutionForResult(activity, 123);

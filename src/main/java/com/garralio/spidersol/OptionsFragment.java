@@ -1,7 +1,9 @@
 package com.garralio.spidersol;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.PendingIntent;
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentSender;
 import android.content.ServiceConnection;
@@ -38,9 +40,9 @@ extends PreferenceFragment {
         ((PreferenceScreen)this.findPreference("removeads")).setEnabled(!PreferenceManager.getDefaultSharedPreferences(this.getActivity()).getBoolean("reklam_kikapcs", false));
         Intent intent = new Intent("com.android.vending.billing.InAppBillingService.BIND");
         intent.setPackage("com.android.vending");
-        // The flag value 1 is Context.BIND_AUTO_CREATE. billingService remains null until the
+        // billingService remains null until the
         // connection callback runs.
-        this.getActivity().bindService(intent, this.billingConnection, 1);
+        this.getActivity().bindService(intent, this.billingConnection, Context.BIND_AUTO_CREATE);
     }
 
     @Override
@@ -67,7 +69,7 @@ extends PreferenceFragment {
                 sendIntentException.printStackTrace();
             }
             catch (NullPointerException nullPointerException) {
-                Toast.makeText(this.getActivity(), "Error connecting to Play Services!", 0).show();
+                Toast.makeText(this.getActivity(), "Error connecting to Play Services!", Toast.LENGTH_SHORT).show();
                 nullPointerException.printStackTrace();
             }
         }
@@ -77,12 +79,12 @@ extends PreferenceFragment {
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        // -1 is Activity.RESULT_OK. Only a successful result for request 1001 is processed.
-        if (requestCode == 1001 && resultCode == -1) {
+        // Only a successful result for request 1001 is processed.
+        if (requestCode == 1001 && resultCode == Activity.RESULT_OK) {
             intent.getIntExtra("RESPONSE_CODE", 0);
             String purchaseData = intent.getStringExtra("INAPP_PURCHASE_DATA");
             String signature = intent.getStringExtra("INAPP_DATA_SIGNATURE");
-            if (resultCode == -1) {
+            if (resultCode == Activity.RESULT_OK) {
                 try {
                     String productId = new JSONObject(purchaseData).getString("productId");
                     Log.d("billing", "SKU bought: " + productId);

@@ -34,7 +34,7 @@ extends com.b.a.a.g {
                 dialog.show();
             } else {
                 Log.d("billing", "Purchase failure!");
-                Toast.makeText(this.fragment.getActivity(), "Sorry, there was an error in verifying the purchase! Please contact support!", 1).show();
+                Toast.makeText(this.fragment.getActivity(), "Sorry, there was an error in verifying the purchase! Please contact support!", Toast.LENGTH_LONG).show();
             }
         }
         catch (UnsupportedEncodingException unsupportedEncodingException) {
@@ -44,7 +44,7 @@ extends com.b.a.a.g {
 
     @Override
     public final void c() {
-        Toast.makeText(this.fragment.getActivity(), "Sorry, there was an error! Please contact support!", 1).show();
+        Toast.makeText(this.fragment.getActivity(), "Sorry, there was an error! Please contact support!", Toast.LENGTH_LONG).show();
     }
 
     @Override

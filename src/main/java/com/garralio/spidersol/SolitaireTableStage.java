@@ -827,7 +827,7 @@ public final class SolitaireTableStage extends com.badlogic.gdx.f.a.j {
 			npe.printStackTrace();
 		}
 		// Clear the color buffer
-		com.badlogic.gdx.h.g.glClear(16384);
+		com.badlogic.gdx.h.g.glClear(com.badlogic.gdx.GL20.GL_COLOR_BUFFER_BIT);
 		a();
 
 	}
