@@ -13,9 +13,9 @@ final class CardDepthRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // Depth is read when the runnable runs, not when it is created, so later zoom changes
+        // Depth is read when the runnable runs, not when it is created, so later changes
         // apply.
-        card.d(screen.zoomLevel - 1);
+        card.d(screen.cardZIndex - 1);
     }
 
 }

@@ -43,7 +43,7 @@ public final class SolitaireTableStage extends com.badlogic.gdx.f.a.j {
 	com.badlogic.gdx.f.a.b.j overlayActor;
 	com.badlogic.gdx.f.a.b.o overlayLabel;
 	
-	public int zoomLevel=0;
+	public int cardZIndex=0;
 	
 	/**
 	 * Holds regions for each card
@@ -618,7 +618,7 @@ public final class SolitaireTableStage extends com.badlogic.gdx.f.a.j {
 						card.faceUp = true;
 						card.refreshLayout();
 					}
-					card.d(zoomLevel);
+					card.d(cardZIndex);
 					no++;
 				}
 				col++;
@@ -787,7 +787,7 @@ public final class SolitaireTableStage extends com.badlogic.gdx.f.a.j {
 			com.badlogic.gdx.f.a.a.f action = cardPositionAction(col, counter+pileSize, false);
 			action.d(0.5f);
 			c.a(action);
-			c.d(zoomLevel);
+			c.d(cardZIndex);
 			// Only the last card's duration is kept. The restore runnable then fires after that
 			// card lands.
 			duration = action.e();
@@ -917,7 +917,7 @@ public final class SolitaireTableStage extends com.badlogic.gdx.f.a.j {
 				int col = game.getFoundations().indexOf(pile);
 				action = reservePositionAction(col,false);
 				c.b().d();
-				c.d(zoomLevel);
+				c.d(cardZIndex);
 			} else {
 				if (!pile.isStock) {
 					int col = game.indexOfPile(pile);
@@ -1219,7 +1219,7 @@ public final class SolitaireTableStage extends com.badlogic.gdx.f.a.j {
 		}
 	}
 	
-	public final void wiggleAllCards() {
+	public final void wiggleStock() {
 	
 		for (CardActor c : (Iterable<CardActor>) game.getStock()) {
 			
@@ -1233,7 +1233,7 @@ public final class SolitaireTableStage extends com.badlogic.gdx.f.a.j {
 		
 	}
 	
-	public final boolean isGameWon() {
+	public final boolean isIdle() {
 	
 		boolean isCovered;
 		

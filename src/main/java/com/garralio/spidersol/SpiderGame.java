@@ -45,7 +45,7 @@ public final class SpiderGame implements com.badlogic.gdx.ApplicationListener {
     public void create() {
         table = new SolitaireTableStage(model);
         // Cards come to the top as they move; the win panel takes the depths from 1000 up.
-        table.zoomLevel = 999;
+        table.cardZIndex = 999;
         hud = new GameHud(table, model.getSettings());
         dragHandler = new GameDragHandler(this);
         crossPromoListener = new CrossPromoClickListener(this);
@@ -515,7 +515,7 @@ public final class SpiderGame implements com.badlogic.gdx.ApplicationListener {
         if (model.getStock().isEmpty()) {
             return false;
         }
-        table.wiggleAllCards();
+        table.wiggleStock();
         table.playHintSound();
         return true;
     }
