@@ -13,8 +13,8 @@ final class ColumnHighlightRunnable implements Runnable {
     public final void run() {
         for(int i = 0; i < screen.game.getTableau().size(); i++) {
             // Columns and reserve slots are matched by index, so both lists must line up.
-            if(((Pile) screen.game.getTableau().get(i)).size() <= 0) {
-                ReserveSlot s = (ReserveSlot) screen.game.getReserveSlots().get(i);
+            if(screen.game.getTableau().get(i).size() <= 0) {
+                ReserveSlot s = screen.game.getReserveSlots().get(i);
                 // Any tint other than the normal one, including a highlight from elsewhere, resets
                 // to normal.
                 if(s.tint.equals(ReserveSlot.normalTint)) {

@@ -23,7 +23,7 @@ public final class Pile extends LinkedList<CardActor> {
 	public final boolean canAcceptSequence(Pile sequence){
 		// The first element of the sequence is the card that must land on this pile; an empty
 		// sequence throws here.
-		CardActor topOfSequence = (CardActor)sequence.get(0);
+		CardActor topOfSequence = sequence.get(0);
 		if(canStackOnTop == false){
 			// Acceptance applies only while canStackOnTop is false; when it is true every sequence
 			// is refused, even on an empty pile.
@@ -32,7 +32,7 @@ public final class Pile extends LinkedList<CardActor> {
 			}
 			// The pile's last card must be exactly one rank above, e.g. a 7 accepts a 6; suit is
 			// ignored.
-			if(((CardActor)get(size() - 1)).rank == (topOfSequence.rank + 1)){
+			if(get(size() - 1).rank == (topOfSequence.rank + 1)){
 				return true;
 			}
 		}
@@ -46,18 +46,18 @@ public final class Pile extends LinkedList<CardActor> {
 		// m is the rank the next card must have to extend the run, n the run's suit, k its length;
 		// m starts at -1 so the first face-up card always starts a new run.
 		int m = -1,n = 0,k = 0;
-		for(Object c : this){
+		for(CardActor c : this){
 			// Face-down cards are skipped and do not break a run.
-			if(((CardActor)c).faceUp == true){
-				if(((CardActor)c).rank == m && (!sameSuit || (sameSuit && n == ((CardActor)c).suit))){
+			if(c.faceUp == true){
+				if(c.rank == m && (!sameSuit || (sameSuit && n == c.suit))){
 					++k;
 					--m;
 				}
 				else{
 					// Any break restarts the count at this card, so only the final run's length is
 					// returned, e.g. face-up 9,8,5,4 yields 2.
-					m = ((CardActor)c).rank - 1;
-					n = ((CardActor)c).suit;
+					m = c.rank - 1;
+					n = c.suit;
 					k = 1;
 				}
 			}
@@ -70,7 +70,7 @@ public final class Pile extends LinkedList<CardActor> {
 	public final boolean toggleFlag(){
 		boolean reversedDirection = false;
 		// getLast throws on an empty pile.
-		CardActor c = (CardActor) super.getLast();
+		CardActor c = super.getLast();
 		// Once flipped, the next call always clears the flag regardless of turn progress.
 		if(c.getTurnProgress() < 0 || flipped){
 			flipped = !flipped;
@@ -81,6 +81,6 @@ public final class Pile extends LinkedList<CardActor> {
 	
 	//short cut to super getLast
 	public final CardActor getTopCard(){
-		return (CardActor) super.getLast();
+		return super.getLast();
 	}
 }

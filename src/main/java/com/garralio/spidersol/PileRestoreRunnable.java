@@ -17,8 +17,8 @@ final class PileRestoreRunnable implements Runnable {
         // mid-move.
         screen.moveCardsWithAction(pile, null, true);
         //unlock the cards
-        for(Object obj : pile) {
-            ((CardActor)obj).locked = false;
+        for(CardActor card : pile) {
+            card.locked = false;
         }
     }
 

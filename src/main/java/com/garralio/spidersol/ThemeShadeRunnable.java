@@ -1,7 +1,5 @@
 package com.garralio.spidersol;
 
-import java.util.List;
-
 //apply a shade to the table, the reserve slots and all cards
 final class ThemeShadeRunnable implements Runnable {
 
@@ -20,12 +18,12 @@ final class ThemeShadeRunnable implements Runnable {
         // Each shade step darkens by 0.08, e.g. shade 5 gives 0.6.
         float sh = 1.0f - (shade * 0.08f);
         screen.tableActor.tint = new com.badlogic.gdx.graphics.b(sh,sh,sh,1.0f);
-        for(Object obj : screen.game.getReserveSlots()) {
-            ((ReserveSlot)obj).tint = new com.badlogic.gdx.graphics.b(sh-0.2f,sh-0.2f,sh-0.2f,faceDown ? 0 : 0.5f);
+        for(ReserveSlot slot : screen.game.getReserveSlots()) {
+            slot.tint = new com.badlogic.gdx.graphics.b(sh-0.2f,sh-0.2f,sh-0.2f,faceDown ? 0 : 0.5f);
         }
-        for(Pile p : (List<Pile>) screen.game.getAllPiles()) {
-            for(Object cardObj : p) {
-                ((CardActor)cardObj).tint = screen.tableActor.tint;
+        for(Pile p : screen.game.getAllPiles()) {
+            for(CardActor card : p) {
+                card.tint = screen.tableActor.tint;
             }
         }
     }
